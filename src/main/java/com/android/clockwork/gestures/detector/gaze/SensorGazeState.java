@@ -1,0 +1,58 @@
+package com.android.clockwork.gestures.detector.gaze;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+
+/**
+ * An implementation of {@link GazeState} that uses a gaze sensor's value to compute
+ * whether the device is being gazed at.
+ */
+public final class SensorGazeState implements GazeState, SensorEventListener {
+  private final SensorManager mSensorManager;
+  private final Sensor mGazeSensor;
+
+  private boolean mIsGazing;
+  private final Object mLock = new Object();
+
+  public SensorGazeState(SensorManager sensorManager, Sensor gazeSensor) {
+    mSensorManager = sensorManager;
+    mGazeSensor = gazeSensor;
+  }
+
+  /** @return true if the device is currently being gazed at by the user. */
+  @Override
+  public boolean estimate() throws InterruptedException {
+    mIsGazing = false;
+    // Unregister first so repeated calls never leave two registrations.
+    mSensorManager.unregisterListener(this);
+    mSensorManager.registerListener(/* sensorEventListener= */ this,
+        mGazeSensor,
+        SensorManager.SENSOR_DELAY_FASTEST);
+
+    synchronized (mLock) {
+      // Blocks until onSensorChanged notifies. The listener stays registered until cleanup() or
+      // the next estimate().
+      mLock.wait();
+      return mIsGazing;
+    }
+  }
+
+  @Override
+  public void cleanup() {
+    mSensorManager.unregisterListener(this);
+  }
+
+  @Override
+  public final void onSensorChanged(SensorEvent event) {
+    synchronized (mLock) {
+      // The reading is truncated to int, so values below 1.0 count as not gazing.
+      mIsGazing = (int) event.values[0] > 0;
+      mLock.notify();
+    }
+  }
+
+  @Override
+  public final void onAccuracyChanged(final Sensor sensor, final int accuracy) {}
+}

@@ -1,0 +1,135 @@
+package com.android.clockwork.power;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public interface IWearPowerService extends IInterface {
+    boolean offloadBackendExists() throws RemoteException;
+
+    boolean offloadBackendReadyToDisplay() throws RemoteException;
+
+    void offloadBackendSetShouldControlDisplay(boolean shouldControlDisplay) throws RemoteException;
+
+    /**
+     * Transaction codes 1, 2 and 3 follow the method order and must match the service side.
+     */
+    public static abstract class Stub extends Binder implements IWearPowerService {
+
+        private static class Proxy implements IWearPowerService {
+            /**
+             * Fallback used only when transact reports the code was not handled by the remote.
+             */
+            public static IWearPowerService sDefaultImpl;
+            private IBinder mRemote;
+
+            Proxy(IBinder iBinder) {
+                this.mRemote = iBinder;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return this.mRemote;
+            }
+
+            @Override
+            public boolean offloadBackendExists() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    // The remote side checks this token against its descriptor before reading
+                    // arguments.
+                    data.writeInterfaceToken("com.android.clockwork.power.IWearPowerService");
+                    boolean result = true;
+                    // A flags value of 0 makes this a blocking call. If transact returns false and
+                    // a default implementation exists, the call goes to it instead.
+                    if (this.mRemote.transact(1, data, reply, 0)
+                            || Stub.getDefaultImpl() == null) {
+                        // Rethrows any exception the remote wrote ahead of the result.
+                        reply.readException();
+                        // The boolean comes back as an int; any non-zero value means true.
+                        if (reply.readInt() == 0) {
+                            result = false;
+                        }
+                        return result;
+                    }
+                    boolean offloadBackendExists = Stub.getDefaultImpl().offloadBackendExists();
+                    return offloadBackendExists;
+                } finally {
+                    // Recycled in finally so the parcels go back to the pool even when an
+                    // exception is thrown.
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public boolean offloadBackendReadyToDisplay() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.android.clockwork.power.IWearPowerService");
+                    boolean result = true;
+                    if (this.mRemote.transact(2, data, reply, 0)
+                            || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        if (reply.readInt() == 0) {
+                            result = false;
+                        }
+                        return result;
+                    }
+                    boolean offloadBackendReadyToDisplay =
+                            Stub.getDefaultImpl().offloadBackendReadyToDisplay();
+                    return offloadBackendReadyToDisplay;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void offloadBackendSetShouldControlDisplay(boolean shouldControlDisplay)
+                    throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.android.clockwork.power.IWearPowerService");
+                    // Booleans are sent as 1 or 0.
+                    data.writeInt(shouldControlDisplay ? 1 : 0);
+                    if (this.mRemote.transact(3, data, reply, 0)
+                            || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                    } else {
+                        Stub.getDefaultImpl().offloadBackendSetShouldControlDisplay(
+                                shouldControlDisplay);
+                    }
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+        }
+
+        /**
+         * A null binder gives null. A binder in the same process returns its local object without
+         * parceling; otherwise calls go through a Proxy.
+         */
+        public static IWearPowerService asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface localInterface =
+                    binder.queryLocalInterface("com.android.clockwork.power.IWearPowerService");
+            if (localInterface != null && localInterface instanceof IWearPowerService) {
+                return (IWearPowerService) localInterface;
+            }
+            return new Proxy(binder);
+        }
+
+        public static IWearPowerService getDefaultImpl() {
+            return Proxy.sDefaultImpl;
+        }
+    }
+}

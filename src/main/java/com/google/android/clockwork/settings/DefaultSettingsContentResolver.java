@@ -1,0 +1,138 @@
+package com.google.android.clockwork.settings;
+
+import android.content.ContentResolver;
+import android.database.ContentObserver;
+import android.database.Cursor;
+import android.net.Uri;
+import android.util.Log;
+
+import clockwork.com.google.common.base.Preconditions;
+
+import com.google.android.clockwork.common.os.MinimalHandler;
+import com.google.android.clockwork.common.suppliers.LazyContextSupplier;
+
+/**
+ * Reads settings from a content provider whose rows carry "key" and "value" columns. Each lookup
+ * queries the whole URI and scans the rows linearly.
+ */
+public final class DefaultSettingsContentResolver implements SettingsContentResolver {
+    private final ContentResolver contentResolver;
+
+    static {
+        new LazyContextSupplier<>(context -> new DefaultSettingsContentResolver(context.getApplicationContext().getContentResolver()), "DefaultSettingsContentR");
+    }
+
+    @Deprecated
+    public DefaultSettingsContentResolver(ContentResolver contentResolver2) {
+        Preconditions.checkNotNull(contentResolver2);
+        this.contentResolver = (ContentResolver) contentResolver2;
+    }
+
+    /**
+     * Returns the value of the first row whose key matches. Returns defaultValue when the query
+     * yields no cursor or no row matches.
+     */
+    public String getStringValueForKey(Uri queryUri, String key, String defaultValue) {
+        Cursor cursor = this.contentResolver.query(queryUri, null, null, null, null);
+        if (cursor != null) {
+            try {
+                int columnIndex = cursor.getColumnIndex("key");
+                int columnIndex2 = cursor.getColumnIndex("value");
+                while (cursor.moveToNext()) {
+                    if (key.equals(cursor.getString(columnIndex))) {
+                        return cursor.getString(columnIndex2);
+                    }
+                }
+            } finally {
+                // Runs on both the early return and the fall-through, so the cursor is closed
+                // either way.
+                cursor.close();
+            }
+        }
+        return defaultValue;
+    }
+
+    @Override // com.google.android.clockwork.settings.SettingsContentResolver
+    public Integer getIntegerValueForKey(Uri queryUri, String key, Integer defaultValue) {
+        Cursor cursor = this.contentResolver.query(queryUri, null, null, null, null);
+        if (cursor != null) {
+            try {
+                int columnIndex = cursor.getColumnIndex("key");
+                int columnIndex2 = cursor.getColumnIndex("value");
+                for (boolean moveToNext = cursor.moveToNext(); moveToNext; moveToNext = cursor.moveToNext()) {
+                    if (key.equals(cursor.getString(columnIndex))) {
+                        // A matching row with a null value falls back to defaultValue, just like
+                        // an absent key.
+                        return cursor.isNull(columnIndex2) ? defaultValue : getIntOrParseBoolean(queryUri, key, cursor, columnIndex2);
+                    }
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        return defaultValue;
+    }
+
+    /**
+     * If getInt throws, the value is read again as text with a second query. "true" and "false"
+     * map to 1 and 0, ignoring case. Any other text rethrows the original exception.
+     */
+    private Integer getIntOrParseBoolean(Uri queryUri, String key, Cursor cursor, int valueColumn) {
+        try {
+            return Integer.valueOf(cursor.getInt(valueColumn));
+        } catch (NumberFormatException e) {
+            Log.w("DefaultSettingsContentR", new StringBuilder(String.valueOf(key).length() + 61).append("Value for ").append(key).append(" not stored as number. Attempting parse as boolean.").toString());
+            String stringValueForKey = getStringValueForKey(queryUri, key, null);
+            if ("true".equalsIgnoreCase(stringValueForKey)) {
+                return 1;
+            }
+            if ("false".equalsIgnoreCase(stringValueForKey)) {
+                return 0;
+            }
+            throw e;
+        }
+    }
+
+    /**
+     * Tri-state result: 1 means the key was found and equals value, 0 means it was found with
+     * another value, and -1 means there was no cursor or no such key.
+     */
+    public int queryIsValueEqualsForKeyStrict(Uri queryUri, String key, int value) {
+        Cursor cursor = this.contentResolver.query(queryUri, null, null, null, null);
+        if (cursor != null) {
+            try {
+                int columnIndex = cursor.getColumnIndex("key");
+                int columnIndex2 = cursor.getColumnIndex("value");
+                while (cursor.moveToNext()) {
+                    if (key.equals(cursor.getString(columnIndex))) {
+                        return cursor.getInt(columnIndex2) == value ? 1 : 0;
+                    }
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        return -1;
+    }
+
+    @Override // com.google.android.clockwork.settings.SettingsContentResolver
+    public boolean queryIsValueEqualsForKey(Uri queryUri, String key, int value) {
+        // An absent key counts as not equal.
+        return queryIsValueEqualsForKeyStrict(queryUri, key, value) == 1;
+    }
+
+    @Override // com.google.android.clockwork.settings.SettingsContentResolver
+    public Subscription subscribe(Uri queryUri, ChangeListener changeListener, MinimalHandler minimalHandler) {
+        // The observer is built with no handler, and each change is posted to minimalHandler. The
+        // listener therefore runs wherever that handler runs.
+        final Runnable contentsChangedRunnable = changeListener::onContentsChanged;
+        // With false for descendants, only notifications for exactly queryUri fire.
+        this.contentResolver.registerContentObserver(queryUri, false, new ContentObserver(null) {
+            public void onChange(boolean selfChange) {
+                minimalHandler.post(contentsChangedRunnable);
+            }
+        });
+        return new Subscription() {
+        };
+    }
+}

@@ -1,0 +1,274 @@
+package com.google.android.gms.auth.api.signin;
+
+import android.accounts.Account;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
+import com.google.android.gms.auth.api.signin.internal.HashAccumulator;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.ReflectedParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.zzc;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Parcelable sign-in configuration built through Builder and read back by zze.
+ */
+public class GoogleSignInOptions extends AbstractSafeParcelable implements ReflectedParcelable {
+    public static final Scope zzkhg;
+    public static final Scope zzkhi;
+    public static final Scope SCOPE_GAMES_LITE;
+    public static final Scope SCOPE_GAMES;
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN;
+    public static final GoogleSignInOptions DEFAULT_GAMES_SIGN_IN;
+    public static final Parcelable.Creator<GoogleSignInOptions> CREATOR;
+    private final int versionCode;
+    private final ArrayList<Scope> zzkhj;
+    private Account zzjzn;
+    private boolean zzkef;
+    private final boolean zzkhk;
+    private final boolean zzkhl;
+    private String zzkeg;
+    private String zzkhm;
+    private ArrayList<GoogleSignInOptionsExtensionParcelable> zzkhn;
+    private String zzkho;
+
+    static {
+        // The scopes must be set before the defaults below, because static initialisers run in
+        // textual order and the builders read these fields.
+        zzkhg = new Scope("profile");
+        new Scope("email");
+        zzkhi = new Scope("openid");
+        SCOPE_GAMES_LITE = new Scope("https://www.googleapis.com/auth/games_lite");
+        SCOPE_GAMES = new Scope("https://www.googleapis.com/auth/games");
+        // Holds the openid and profile scopes. DEFAULT_GAMES_SIGN_IN holds only the games-lite
+        // scope.
+        DEFAULT_SIGN_IN = new Builder().requestId().requestProfile().build();
+        Builder builder = new Builder();
+        builder.requestScopes(SCOPE_GAMES_LITE);
+        DEFAULT_GAMES_SIGN_IN = builder.build();
+        CREATOR = new zze();
+    }
+
+    /**
+     * Used by the parcel reader. A null extension list becomes an empty map, and of several
+     * extensions with the same type only the last is kept.
+     */
+    GoogleSignInOptions(int versionCode, ArrayList<Scope> scopes, Account account,
+            boolean idTokenRequested,
+            boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId, String hostedDomain,
+            ArrayList<GoogleSignInOptionsExtensionParcelable> extensions, String logSessionId) {
+        this(versionCode, scopes, account, idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken,
+                serverClientId, hostedDomain, zzv(extensions), logSessionId);
+    }
+
+    private GoogleSignInOptions(int versionCode, ArrayList<Scope> scopes, Account account,
+            boolean idTokenRequested,
+            boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId, String hostedDomain,
+            Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions, String logSessionId) {
+        this.versionCode = versionCode;
+        this.zzkhj = scopes;
+        this.zzjzn = account;
+        this.zzkef = idTokenRequested;
+        this.zzkhk = serverAuthCodeRequested;
+        this.zzkhl = forceCodeForRefreshToken;
+        this.zzkeg = serverClientId;
+        this.zzkhm = hostedDomain;
+        // Extensions are copied from the map values, so their order follows HashMap iteration, not
+        // the input list.
+        this.zzkhn = new ArrayList(extensions.values());
+        this.zzkho = logSessionId;
+    }
+
+    /**
+     * Returns a copy; changes to it do not reach this object.
+     */
+    public ArrayList<Scope> getScopes() {
+        return new ArrayList(this.zzkhj);
+    }
+
+    public Account getAccount() {
+        return this.zzjzn;
+    }
+
+    public boolean isIdTokenRequested() {
+        return this.zzkef;
+    }
+
+    public boolean isServerAuthCodeRequested() {
+        return this.zzkhk;
+    }
+
+    public boolean isForceCodeForRefreshToken() {
+        return this.zzkhl;
+    }
+
+    public String getServerClientId() {
+        return this.zzkeg;
+    }
+
+    public String getLogSessionId() {
+        return this.zzkho;
+    }
+
+    /**
+     * Unlike getScopes, this returns the internal list itself.
+     */
+    public ArrayList<GoogleSignInOptionsExtensionParcelable> getExtensions() {
+        return this.zzkhn;
+    }
+
+    /**
+     * Keys extensions by getType(). A later entry with the same type replaces an earlier one, and
+     * null input gives an empty map.
+     */
+    private static Map<Integer, GoogleSignInOptionsExtensionParcelable> zzv(List<GoogleSignInOptionsExtensionParcelable> list) {
+        Map<Integer, GoogleSignInOptionsExtensionParcelable> hashMap = new HashMap();
+        if (list == null) {
+            return hashMap;
+        }
+        for (GoogleSignInOptionsExtensionParcelable googleSignInOptionsExtensionParcelable : list) {
+            hashMap.put(Integer.valueOf(googleSignInOptionsExtensionParcelable.getType()),
+                    googleSignInOptionsExtensionParcelable);
+        }
+        return hashMap;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        // Field numbers 1 to 10 must match the cases read in zze.createFromParcel.
+        int start = zzc.zzf(out);
+        zzc.zzc(out, 1, this.versionCode);
+        zzc.zzf(out, 2, getScopes(), false);
+        zzc.zza(out, 3, getAccount(), flags, false);
+        zzc.zza(out, 4, isIdTokenRequested());
+        zzc.zza(out, 5, isServerAuthCodeRequested());
+        zzc.zza(out, 6, isForceCodeForRefreshToken());
+        zzc.zza(out, 7, getServerClientId(), false);
+        // zzkhm has no getter and is left out of equals and hashCode, but it still travels in the
+        // parcel.
+        zzc.zza(out, 8, this.zzkhm, false);
+        zzc.zzf(out, 9, getExtensions(), false);
+        zzc.zza(out, 10, getLogSessionId(), false);
+        zzc.zzaj(out, start);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == null) {
+            return false;
+        }
+        // An argument of another type fails the cast and yields false.
+        try {
+            GoogleSignInOptions googleSignInOptions = (GoogleSignInOptions) o;
+            // Returns false whenever either side has extensions, even when an object is compared
+            // with itself. Scopes are compared by size and containsAll, so order does not matter.
+            // A null serverClientId and an empty one count as equal.
+            if (this.zzkhn.size() <= 0 && googleSignInOptions.zzkhn.size() <= 0
+                    && this.zzkhj.size() == googleSignInOptions.getScopes().size()
+                    && this.zzkhj.containsAll(googleSignInOptions.getScopes())
+                    && (this.zzjzn == null ? googleSignInOptions.getAccount() == null
+                    : this.zzjzn.equals(googleSignInOptions.getAccount()))
+                    && (TextUtils.isEmpty(this.zzkeg) ? TextUtils.isEmpty(googleSignInOptions.getServerClientId())
+                    : this.zzkeg.equals(googleSignInOptions.getServerClientId()))
+                    && this.zzkhl == googleSignInOptions.isForceCodeForRefreshToken()
+                    && this.zzkef == googleSignInOptions.isIdTokenRequested()
+                    && this.zzkhk == googleSignInOptions.isServerAuthCodeRequested()
+                    && TextUtils.equals(this.zzkho, googleSignInOptions.getLogSessionId())) {
+                return true;
+            }
+            return false;
+        } catch (ClassCastException e) {
+            return false;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // URIs are sorted so that the same scopes in a different order hash alike, matching the
+        // order-free comparison in equals.
+        ArrayList arrayList = new ArrayList();
+        Iterator it = this.zzkhj.iterator();
+        while (it.hasNext()) {
+            arrayList.add(((Scope) it.next()).getScopeUri());
+        }
+        Collections.sort(arrayList);
+        HashAccumulator accumulator = new HashAccumulator();
+        accumulator.addObject(arrayList);
+        // The fields mirror those in equals; extensions and zzkhm are left out.
+        accumulator.addObject(this.zzjzn);
+        accumulator.addObject(this.zzkeg);
+        accumulator.zzcb(this.zzkhl);
+        accumulator.zzcb(this.zzkef);
+        accumulator.zzcb(this.zzkhk);
+        accumulator.addObject(this.zzkho);
+        return accumulator.hash();
+    }
+
+    // The last parameter only selects this overload; the version code is always 3.
+    GoogleSignInOptions(int versionCode, ArrayList scopes, Account account, boolean idTokenRequested,
+            boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId,
+            String hostedDomain, Map extensions, String logSessionId, zzd scopeComparator) {
+        this(3, scopes, account, idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken,
+                serverClientId, hostedDomain, extensions, logSessionId);
+    }
+
+    /**
+     * Scopes are collected in a set, so requesting a scope twice adds it once.
+     */
+    public static final class Builder {
+        private Account zzjzn;
+        private boolean zzkef;
+        private String zzkeg;
+        private boolean zzkhk;
+        private boolean zzkhl;
+        private String zzkhm;
+        private String zzkho;
+        private Set<Scope> mScopes = new HashSet<>();
+        private Map<Integer, GoogleSignInOptionsExtensionParcelable> zzkhw = new HashMap<>();
+
+        public final Builder requestId() {
+            this.mScopes.add(GoogleSignInOptions.zzkhi);
+            return this;
+        }
+
+        public final Builder requestProfile() {
+            this.mScopes.add(GoogleSignInOptions.zzkhg);
+            return this;
+        }
+
+        public final Builder requestScopes(Scope scope, Scope... scopes) {
+            this.mScopes.add(scope);
+            this.mScopes.addAll(Arrays.asList(scopes));
+            return this;
+        }
+
+        public final GoogleSignInOptions build() {
+            // The full games scope already covers the lite one.
+            if (this.mScopes.contains(GoogleSignInOptions.SCOPE_GAMES)
+                    && this.mScopes.contains(GoogleSignInOptions.SCOPE_GAMES_LITE)) {
+                this.mScopes.remove(GoogleSignInOptions.SCOPE_GAMES_LITE);
+            }
+            // When an ID token is wanted, openid is added unless an account is set and no scopes
+            // were requested.
+            if (this.zzkef && (this.zzjzn == null || !this.mScopes.isEmpty())) {
+                requestId();
+            }
+            // The scope set and the extension map are copied, so later builder calls do not change
+            // the built options.
+            return new GoogleSignInOptions(3, new ArrayList(this.mScopes), this.zzjzn, this.zzkef, this.zzkhk,
+                    this.zzkhl, this.zzkeg, this.zzkhm, this.zzkhw, this.zzkho, null);
+        }
+    }
+}

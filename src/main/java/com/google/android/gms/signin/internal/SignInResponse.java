@@ -1,0 +1,48 @@
+package com.google.android.gms.signin.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.zzc;
+
+public class SignInResponse extends AbstractSafeParcelable {
+    /**
+     * zzh reads ids 1, 2 and 3 into the version code, connection result and account response, so
+     * keep the ids in writeToParcel in step.
+     */
+    public static final Parcelable.Creator<SignInResponse> CREATOR = new zzh();
+    private final ConnectionResult zzoeu;
+    private final ResolveAccountResponse zzxmg;
+    private final int versionCode;
+
+    /**
+     * Package-private and called by zzh, which passes null for either object when its field is
+     * absent from the parcel.
+     */
+    SignInResponse(int versionCode, ConnectionResult connectionResult, ResolveAccountResponse resolveAccountResponse) {
+        this.versionCode = versionCode;
+        this.zzoeu = connectionResult;
+        this.zzxmg = resolveAccountResponse;
+    }
+
+    public ConnectionResult getConnectionResult() {
+        return this.zzoeu;
+    }
+
+    public ResolveAccountResponse getResolveAccountResponse() {
+        return this.zzxmg;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int headerStart = zzc.zzf(dest);
+        // The version code goes out as field 1 so zzh can hand it back unchanged.
+        zzc.zzc(dest, 1, this.versionCode);
+        zzc.zza(dest, 2, getConnectionResult(), flags, false);
+        zzc.zza(dest, 3, getResolveAccountResponse(), flags, false);
+        zzc.zzaj(dest, headerStart);
+    }
+}

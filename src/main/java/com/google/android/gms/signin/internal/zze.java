@@ -1,0 +1,42 @@
+package com.google.android.gms.signin.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+/**
+ * Creator for RecordConsentByConsentResultResponse, matching its writeToParcel: id 1 is the scope
+ * list and id 2 the token.
+ */
+public final class zze implements Parcelable.Creator {
+    @Override
+    public final Object[] newArray(int size) {
+        return new RecordConsentByConsentResultResponse[size];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = com.google.android.gms.common.internal.safeparcel.zzb.zze(parcel);
+        // Both stay null if their field is absent, so either getter can return null.
+        ArrayList<String> list = null;
+        String str = null;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            // the low 16 bits of the header hold the field id
+            switch ((char) readInt) {
+                case 1:
+                    list = com.google.android.gms.common.internal.safeparcel.zzb.zzae(parcel, readInt);
+                    break;
+                case 2:
+                    str = com.google.android.gms.common.internal.safeparcel.zzb.zzq(parcel, readInt);
+                    break;
+                default:
+                    com.google.android.gms.common.internal.safeparcel.zzb.zzb(parcel, readInt);
+                    break;
+            }
+        }
+        com.google.android.gms.common.internal.safeparcel.zzb.zzag(parcel, end);
+        return new RecordConsentByConsentResultResponse(list, str);
+    }
+}

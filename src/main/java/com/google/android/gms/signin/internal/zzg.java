@@ -1,0 +1,43 @@
+package com.google.android.gms.signin.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.zzaq;
+
+/**
+ * Rebuilds zzf from the fields its writeToParcel emits: id 1 is an int and id 2 a zzaq.
+ */
+public final class zzg implements Parcelable.Creator {
+    @Override
+    public final Object[] newArray(int size) {
+        return new zzf[size];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = com.google.android.gms.common.internal.safeparcel.zzb.zze(parcel);
+        // A missing id 1 leaves the version at 0, and a missing id 2 leaves the request null.
+        int versionCode = 0;
+        zzaq resolveAccountRequest = null;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            // the low 16 bits of the header hold the field id
+            switch ((char) readInt) {
+                case 1:
+                    versionCode = com.google.android.gms.common.internal.safeparcel.zzb.zzg(parcel, readInt);
+                    break;
+                case 2:
+                    // The nested object is built by zzaq.CREATOR, so its inner layout belongs to
+                    // that class.
+                    resolveAccountRequest = com.google.android.gms.common.internal.safeparcel.zzb.zza(parcel, readInt, zzaq.CREATOR);
+                    break;
+                default:
+                    com.google.android.gms.common.internal.safeparcel.zzb.zzb(parcel, readInt);
+                    break;
+            }
+        }
+        com.google.android.gms.common.internal.safeparcel.zzb.zzag(parcel, end);
+        return new zzf(versionCode, resolveAccountRequest);
+    }
+}

@@ -1,0 +1,43 @@
+package com.google.android.gms.wearable.internal;
+
+import android.os.Parcel;
+import android.os.ParcelFileDescriptor;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.zzb;
+
+/**
+ * Rebuilds zzff; ids 2 and 3 must match zzff.writeToParcel.
+ */
+public final class zzfe implements Parcelable.Creator
+{
+	@Override
+	public final Object[] newArray(int l) {
+		return new zzff[l];
+	}
+
+	@Override
+	public final Object createFromParcel(Parcel parcel) {
+		int mark = zzb.zze(parcel);
+		ParcelFileDescriptor pfd = null;
+		int status = 0;
+		while (parcel.dataPosition() < mark) {
+			int param = parcel.readInt();
+			// The field id is the header's low 16 bits. An absent field leaves status 0 or pfd
+			// null.
+			switch (param & 65535) {
+				case 2:
+					status = zzb.zzg(parcel, param);
+					break;
+				case 3:
+					pfd = zzb.zza(parcel, param, ParcelFileDescriptor.CREATOR);
+					break;
+				default:
+					zzb.zzb(parcel, param);
+			}
+		}
+		zzb.zzag(parcel, mark);
+		return new zzff(status, pfd);
+	}
+
+}

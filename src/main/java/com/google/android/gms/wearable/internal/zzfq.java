@@ -1,0 +1,43 @@
+package com.google.android.gms.wearable.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.zzb;
+
+import java.util.ArrayList;
+
+/**
+ * Rebuilds zzfr. Field 3 is read as a list of zzht through zzht.CREATOR.
+ */
+public final class zzfq implements Parcelable.Creator
+{
+	@Override
+	public final Object[] newArray(int l) {
+		return new zzfr[l];
+	}
+
+	@Override
+	public final Object createFromParcel(Parcel parcel) {
+		int mark = zzb.zze(parcel);
+		ArrayList items = null;
+		int status = 0;
+		while (parcel.dataPosition() < mark) {
+			int param = parcel.readInt();
+			// The id is the header's low 16 bits. A missing list stays null, and a missing status
+			// stays 0.
+			switch (param & 65535) {
+				case 2:
+					status = zzb.zzg(parcel, param);
+					break;
+				case 3:
+					items = zzb.zzc(parcel, param, zzht.CREATOR);
+					break;
+				default:
+					zzb.zzb(parcel, param);
+			}
+		}
+		zzb.zzag(parcel, mark);
+		return new zzfr(status, items);
+	}
+}

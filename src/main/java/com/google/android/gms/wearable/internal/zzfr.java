@@ -1,0 +1,35 @@
+package com.google.android.gms.wearable.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.zzc;
+
+import java.util.List;
+
+/**
+ * Holds a status code and a list of zzht, written as fields 2 and 3. The list can be null when
+ * zzfq finds no field 3.
+ */
+public final class zzfr extends AbstractSafeParcelable
+{
+  public static final Parcelable.Creator<zzfr> CREATOR = new zzfq();
+  public final List<zzht> zzzxz;
+  public final int statusCode;
+
+  public zzfr(int statusCode, List<zzht> items)
+  {
+    this.statusCode = statusCode;
+    this.zzzxz = items;
+  }
+
+  @Override
+  public final void writeToParcel(Parcel parcel, int flags)
+  {
+    int i = zzc.zzf(parcel);
+    zzc.zzc(parcel, 2, this.statusCode);
+    zzc.zzf(parcel, 3, this.zzzxz, false);
+    zzc.zzaj(parcel, i);
+  }
+}

@@ -1,0 +1,41 @@
+package com.google.android.gms.wearable.internal;
+
+import android.os.Parcel;
+import android.os.ParcelFileDescriptor;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.zzb;
+
+/**
+ * Rebuilds zzfv; ids 2 and 3 must match zzfv.writeToParcel.
+ */
+public final class zzfu implements Parcelable.Creator
+{
+	@Override
+	public final Object[] newArray(int l) {
+		return new zzfv[l];
+	}
+
+	@Override
+	public final Object createFromParcel(Parcel parcel) {
+		int mark = zzb.zze(parcel);
+		ParcelFileDescriptor pfd = null;
+		int status = 0;
+		while (parcel.dataPosition() < mark) {
+			int param = parcel.readInt();
+			// The id is the header's low 16 bits. Missing fields leave status 0 and pfd null.
+			switch (param & 65535) {
+				case 2:
+					status = zzb.zzg(parcel, param);
+					break;
+				case 3:
+					pfd = zzb.zza(parcel, param, ParcelFileDescriptor.CREATOR);
+					break;
+				default:
+					zzb.zzb(parcel, param);
+			}
+		}
+		zzb.zzag(parcel, mark);
+		return new zzfv(status, pfd);
+	}
+}

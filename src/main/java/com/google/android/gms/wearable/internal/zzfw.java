@@ -1,0 +1,40 @@
+package com.google.android.gms.wearable.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.zzb;
+
+/**
+ * Rebuilds zzfx. Field 3 is parsed with zzht.CREATOR.
+ */
+public final class zzfw implements Parcelable.Creator
+{
+	@Override
+	public final Object[] newArray(int l) {
+		return new zzfx[l];
+	}
+
+	@Override
+	public final Object createFromParcel(Parcel parcel) {
+		int mark = zzb.zze(parcel);
+		zzht item = null;
+		int status = 0;
+		while (parcel.dataPosition() < mark) {
+			int param = parcel.readInt();
+			// The id is the header's low 16 bits. Missing fields leave status 0 and item null.
+			switch (param & 65535) {
+				case 2:
+					status = zzb.zzg(parcel, param);
+					break;
+				case 3:
+					item = zzb.zza(parcel, param, zzht.CREATOR);
+					break;
+				default:
+					zzb.zzb(parcel, param);
+			}
+		}
+		zzb.zzag(parcel, mark);
+		return new zzfx(status, item);
+	}
+}

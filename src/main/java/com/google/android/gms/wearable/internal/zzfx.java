@@ -1,0 +1,33 @@
+package com.google.android.gms.wearable.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.zzc;
+
+/**
+ * Holds a status code and a single zzht, written as fields 2 and 3 and read back by zzfw with the
+ * same ids.
+ */
+public final class zzfx extends AbstractSafeParcelable
+{
+  public static final Parcelable.Creator<zzfx> CREATOR = new zzfw();
+  public final zzht zzzyb;
+  public final int statusCode;
+
+  public zzfx(int statusCode, zzht item)
+  {
+    this.statusCode = statusCode;
+    this.zzzyb = item;
+  }
+
+  @Override
+  public final void writeToParcel(Parcel parcel, int flags)
+  {
+    int i = zzc.zzf(parcel);
+    zzc.zzc(parcel, 2, this.statusCode);
+    zzc.zza(parcel, 3, this.zzzyb, flags, false);
+    zzc.zzaj(parcel, i);
+  }
+}

@@ -1,0 +1,12 @@
+package com.google.android.gms.wearable.internal;
+
+import android.os.IBinder;
+
+import com.google.android.gms.internal.zzhg;
+
+public final class zzgh extends zzhg implements zzgf {
+	zzgh(IBinder binder) {
+		// This descriptor string must equal the one the remote binder end expects.
+		super(binder, "com.google.android.gms.wearable.internal.IWearableListener");
+	}
+}

@@ -1,0 +1,66 @@
+package com.google.android.gms.wearable.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.zzc;
+
+/**
+ * Parcelable record with a request id, path, byte payload and source node id. It is read back by
+ * zzha, so both sides must use the same field ids.
+ */
+public final class zzhb extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<zzhb> CREATOR = new zzha();
+    private final byte[] data;
+    private final String path;
+    private final int zzniy;
+    private final String zzfxz;
+
+    public zzhb(int requestId, String path, byte[] data, String sourceNodeId) {
+        this.zzniy = requestId;
+        this.path = path;
+        this.data = data;
+        this.zzfxz = sourceNodeId;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Ids 2 to 5 here must match the cases in zzha. If one side changes alone, that field is
+        // dropped on read.
+        int headerStart = zzc.zzf(parcel);
+        zzc.zzc(parcel, 2, getRequestId());
+        zzc.zza(parcel, 3, getPath(), false);
+        zzc.zza(parcel, 4, getData(), false);
+        zzc.zza(parcel, 5, getSourceNodeId(), false);
+        zzc.zzaj(parcel, headerStart);
+    }
+
+    public final byte[] getData() {
+        return this.data;
+    }
+
+    public final String getPath() {
+        return this.path;
+    }
+
+    public final int getRequestId() {
+        return this.zzniy;
+    }
+
+    public final String getSourceNodeId() {
+        return this.zzfxz;
+    }
+
+    @Override
+    public final String toString() {
+        int requestId = this.zzniy;
+        String path = this.path;
+        // Only the payload length is printed, never its bytes. A null payload prints "null".
+        Object size = this.data == null ? "null" : Integer.valueOf(this.data.length);
+        // The 43 is the fixed text (23 + 1 + 7 + 1 = 32 chars) plus 11 for the longest int,
+        // "-2147483648". This is only a starting capacity.
+        int length = (String.valueOf(path).length() + 43) + String.valueOf(size).length();
+        return new StringBuilder(length).append("MessageEventParcelable[").append(requestId).append(",").append(path).append(", size=").append(size).append("]").toString();
+    }
+}

@@ -1,0 +1,76 @@
+package com.google.android.gms.wearable.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.zzc;
+
+/**
+ * Node record whose identity is its id alone. It is read back by zzhs.
+ */
+public final class zzht extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<zzht> CREATOR = new zzhs();
+    private final String zzxr;
+    private final String displayName;
+    private final int zzzyq;
+    private final boolean zzzyr;
+
+    public zzht(String id, String displayName, int hopCount, boolean nearby) {
+        this.zzxr = id;
+        this.displayName = displayName;
+        this.zzzyq = hopCount;
+        this.zzzyr = nearby;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Nodes with the same id are equal even if name, hops or nearby differ. The argument's id
+        // must not be null, or this throws NullPointerException.
+        return !(obj instanceof zzht) ? false : ((zzht) obj).zzxr.equals(this.zzxr);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the id only, so it agrees with equals. A null id throws here.
+        return this.zzxr.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        String displayName = this.displayName;
+        String id = this.zzxr;
+        int hopCount = this.zzzyq;
+        boolean nearby = this.zzzyr;
+        // The 45 is the fixed text "Node{", ", id=", ", hops=", ", isNearby=", "}" (29 chars),
+        // plus 11 for the longest int and 5 for "false".
+        return new StringBuilder((String.valueOf(displayName).length() + 45) + String.valueOf(id).length()).append("Node{").append(displayName).append(", id=").append(id).append(", hops=").append(hopCount).append(", isNearby=").append(nearby).append("}").toString();
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Ids 2 to 5 must stay in step with the cases in zzhs.
+        int headerStart = zzc.zzf(parcel);
+        zzc.zza(parcel, 2, getId(), false);
+        zzc.zza(parcel, 3, getDisplayName(), false);
+        zzc.zzc(parcel, 4, getHopCount());
+        zzc.zza(parcel, 5, isNearby());
+        zzc.zzaj(parcel, headerStart);
+    }
+
+    public final String getId() {
+        return this.zzxr;
+    }
+
+    public final String getDisplayName() {
+        return this.displayName;
+    }
+
+    public final int getHopCount() {
+        return this.zzzyq;
+    }
+
+    public final boolean isNearby() {
+        return this.zzzyr;
+    }
+}

@@ -1,0 +1,49 @@
+package com.google.android.gms.wearable.internal;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.zzc;
+
+/**
+ * Holds a version code and a listener. The listener is rebuilt from a binder on read and turned
+ * back into a binder on write.
+ */
+public final class zzia extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<zzia> CREATOR = new zzhz();
+    private final int versionCode;
+    private final zzgf zzzvd;
+
+    /**
+     * A null binder leaves the listener null.
+     */
+    zzia(int versionCode, IBinder binder) {
+        this.versionCode = versionCode;
+        zzgf listener = null;
+        if (binder != null) {
+            if (binder != null) {
+                // use the local listener when the binder lives in this process, otherwise wrap it in a proxy
+                IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.wearable.internal.IWearableListener");
+                // If the local object under this descriptor is not a zzgh, it is not cast but
+                // wrapped in zzgh, just like a remote binder.
+                listener = (localInterface == null || !(localInterface instanceof zzgf)) ? new zzgh(binder) : (zzgf) localInterface;
+            }
+            this.zzzvd = listener;
+            return;
+        }
+        this.zzzvd = null;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int headerStart = zzc.zzf(parcel);
+        zzc.zzc(parcel, 1, this.versionCode);
+        // A null listener writes a null binder, which the constructor maps back to a null
+        // listener.
+        zzc.zza(parcel, 2, this.zzzvd == null ? null : this.zzzvd.asBinder(), false);
+        zzc.zzaj(parcel, headerStart);
+    }
+}

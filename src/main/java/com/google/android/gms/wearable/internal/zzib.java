@@ -1,0 +1,35 @@
+package com.google.android.gms.wearable.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.zzb;
+
+public final class zzib implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // statusCode stays 0 if field 2 is missing, so a missing status reads the same as 0.
+        int statusCode = 0;
+        int end = zzb.zze(parcel);
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            // the low 16 bits of each header are the field id
+            switch (65535 & header) {
+                case 2:
+                    statusCode = zzb.zzg(parcel, header);
+                    break;
+                default:
+                    zzb.zzb(parcel, header);
+                    break;
+            }
+        }
+        zzb.zzag(parcel, end);
+        // Only id 2 is kept, and it must match the id zzic.writeToParcel uses.
+        return new zzic(statusCode);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new zzic[size];
+    }
+}

@@ -1,0 +1,33 @@
+package com.google.android.gms.wearable.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.zzc;
+
+/**
+ * Status, request id and byte payload, read back by zzid.
+ */
+public final class zzie extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<zzie> CREATOR = new zzid();
+    public final byte[] zztms;
+    public final int zzniy;
+    public final int statusCode;
+
+    public zzie(int statusCode, int requestId, byte[] data) {
+        this.statusCode = statusCode;
+        this.zzniy = requestId;
+        this.zztms = data;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int headerStart = zzc.zzf(parcel);
+        // Ids 1, 2 and 3 for status, request id and data must match zzid's cases.
+        zzc.zzc(parcel, 1, this.statusCode);
+        zzc.zzc(parcel, 2, this.zzniy);
+        zzc.zza(parcel, 3, this.zztms, false);
+        zzc.zzaj(parcel, headerStart);
+    }
+}

@@ -1,0 +1,30 @@
+package com.google.android.gms.wearable.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.zzc;
+
+/**
+ * Status and request id, read back by zzif.
+ */
+public final class zzig extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<zzig> CREATOR = new zzif();
+    public final int zzniy;
+    public final int statusCode;
+
+    public zzig(int statusCode, int requestId) {
+        this.statusCode = statusCode;
+        this.zzniy = requestId;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int headerStart = zzc.zzf(parcel);
+        // Ids 2 and 3 must stay in step with zzif's cases.
+        zzc.zzc(parcel, 2, this.statusCode);
+        zzc.zzc(parcel, 3, this.zzniy);
+        zzc.zzaj(parcel, headerStart);
+    }
+}

@@ -1,0 +1,86 @@
+package com.google.android.gms.wearable.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.zzb;
+
+/**
+ * Builds a zzaa from a parcel by reading tagged fields until the end position taken from the
+ * parcel.
+ */
+public final class zzz implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        // Loop bound: every field read below must stop at this position.
+        int end = zzb.zze(parcel);
+        // A field the parcel never carries keeps this default: 0 for numbers, null for strings.
+        int field2 = 0;
+        byte field9 = 0;
+        String field3 = null;
+        byte field10 = 0;
+        byte field11 = 0;
+        byte field12 = 0;
+        String field4 = null;
+        String field5 = null;
+        String field6 = null;
+        String field7 = null;
+        String field8 = null;
+        String field13 = null;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            // Only the low 16 bits of the header select the field, e.g. 0x00050003 selects case 3.
+            switch (65535 & readInt) {
+                case 2:
+                    field2 = zzb.zzg(parcel, readInt);
+                    break;
+                case 3:
+                    field3 = zzb.zzq(parcel, readInt);
+                    break;
+                case 4:
+                    field4 = zzb.zzq(parcel, readInt);
+                    break;
+                case 5:
+                    field5 = zzb.zzq(parcel, readInt);
+                    break;
+                case 6:
+                    field6 = zzb.zzq(parcel, readInt);
+                    break;
+                case 7:
+                    field7 = zzb.zzq(parcel, readInt);
+                    break;
+                case 8:
+                    field8 = zzb.zzq(parcel, readInt);
+                    break;
+                case 9:
+                    field9 = zzb.zze(parcel, readInt);
+                    break;
+                case 10:
+                    field10 = zzb.zze(parcel, readInt);
+                    break;
+                case 11:
+                    field11 = zzb.zze(parcel, readInt);
+                    break;
+                case 12:
+                    field12 = zzb.zze(parcel, readInt);
+                    break;
+                case 13:
+                    field13 = zzb.zzq(parcel, readInt);
+                    break;
+                // Unknown ids go to this branch instead of failing.
+                default:
+                    zzb.zzb(parcel, readInt);
+                    break;
+            }
+        }
+        zzb.zzag(parcel, end);
+        // The argument order differs from the declaration order above, so a changed constructor
+        // must be matched here.
+        return new zzaa(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new zzaa[i];
+    }
+}

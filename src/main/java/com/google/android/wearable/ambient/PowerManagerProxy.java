@@ -1,0 +1,31 @@
+package com.google.android.wearable.ambient;
+
+import android.content.Context;
+import android.os.PowerManager;
+
+/**
+ * Passes each call straight to the PowerManager fetched once at construction.
+ */
+class PowerManagerProxy {
+    private final PowerManager mPowerManager;
+
+    public PowerManagerProxy(Context context) {
+        mPowerManager = context.getSystemService(PowerManager.class);
+    }
+
+    public boolean isPowerSaveMode() {
+        return mPowerManager.isPowerSaveMode();
+    }
+
+    public boolean isDeviceIdleMode() {
+        return mPowerManager.isDeviceIdleMode();
+    }
+
+    public boolean isDeviceIdleMaintenanceMode() {
+        return mPowerManager.isDeviceIdleMaintenanceMode();
+    }
+
+    public void wakeUp(long time, int flags, String why) {
+        mPowerManager.wakeUp(time, flags, why);
+    }
+}
