@@ -14,6 +14,11 @@ import com.android.internal.globalactions.SinglePressAction;
 final class GlobalActionsProviderImpl$BugReportAction extends SinglePressAction {
     private Context context;
 
+    GlobalActionsProviderImpl$BugReportAction(Context context) {
+        super(com.android.internal.R.drawable.ic_lock_bugreport, com.android.internal.R.string.bugreport_title);
+        this.context = context;
+    }
+
     /**
      * Available on a locked or unprovisioned device, so a report can still be taken then.
      */

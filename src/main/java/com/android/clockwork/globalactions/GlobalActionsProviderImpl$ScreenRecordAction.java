@@ -14,6 +14,11 @@ import com.android.internal.globalactions.SinglePressAction;
 final class GlobalActionsProviderImpl$ScreenRecordAction extends SinglePressAction {
     private Context context;
 
+    GlobalActionsProviderImpl$ScreenRecordAction(Context context) {
+        super(com.android.internal.R.drawable.ic_screenshot, com.android.internal.R.string.status_bar_screen_record);
+        this.context = context;
+    }
+
     @Override
     public boolean showDuringKeyguard() {
         return true;

@@ -9,8 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
-import clockwork.com.google.common.base.Preconditions;
-import clockwork.com.google.common.collect.ImmutableList;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
 
 import com.google.android.clockwork.common.suppliers.LazyContextSupplier;
 import com.google.android.clockwork.settings.utils.FeatureManager;

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.util.Log;
 
-import clockwork.com.google.common.base.Preconditions;
+import com.google.common.base.Preconditions;
 
 import com.google.android.clockwork.common.suppliers.LazyContextSupplier;
 

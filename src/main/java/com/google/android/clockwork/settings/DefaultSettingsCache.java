@@ -3,7 +3,7 @@ package com.google.android.clockwork.settings;
 import android.net.Uri;
 import android.os.Handler;
 
-import clockwork.com.google.common.base.Preconditions;
+import com.google.common.base.Preconditions;
 
 import com.google.android.clockwork.common.os.DefaultMinimalHandler;
 import com.google.android.clockwork.common.os.MinimalHandler;

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.util.Log;
 
-import clockwork.com.google.common.base.Preconditions;
+import com.google.common.base.Preconditions;
 
 import com.google.android.clockwork.common.os.MinimalHandler;
 import com.google.android.clockwork.common.suppliers.LazyContextSupplier;

@@ -14,6 +14,12 @@ public final class IndentingPrintWriter implements Printer {
     private String singleIndent;
     private PrintWriter writer;
 
+    public IndentingPrintWriter(PrintWriter writer, String singleIndent) {
+        this.writer = writer;
+        this.singleIndent = singleIndent;
+        this.indentBuilder = new StringBuilder();
+    }
+
     @Override
     public void println(String s) {
         print(s);

@@ -2,7 +2,7 @@ package com.google.android.clockwork.common.os;
 
 import android.os.Handler;
 
-import clockwork.com.google.common.base.Preconditions;
+import com.google.common.base.Preconditions;
 
 public final class DefaultMinimalHandler implements MinimalHandler {
 

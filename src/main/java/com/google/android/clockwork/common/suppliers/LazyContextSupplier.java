@@ -2,8 +2,8 @@ package com.google.android.clockwork.common.suppliers;
 
 import android.content.Context;
 
-import clockwork.com.google.common.base.Preconditions;
-import clockwork.com.google.common.base.Supplier;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Supplier;
 
 /**
  * A singleton wrapper around a Supplier that only constructs a shared instance once it has been

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -69,7 +70,7 @@ public final class SystemInfo implements Parcelable {
         // Folds the 64-bit version into an int by XORing its halves; e.g. version 4294967297 (high
         // 1, low 1) gives 0.
         int result = (int) (version ^ (version >>> 32));
-        result = 31 * result + (capabilities != null ? capabilities.hashCode() : 0);
+        result = 31 * result + (capabilities != null ? new HashSet<>(capabilities).hashCode() : 0);
         result = 31 * result + edition;
         result = 31 * result + platformMrVersion;
         result = 31 * result + platformVersion;

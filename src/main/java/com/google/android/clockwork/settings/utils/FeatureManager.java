@@ -4,8 +4,8 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import clockwork.com.google.common.base.MoreObjects;
-import clockwork.com.google.common.primitives.Ints;
+import com.google.common.base.MoreObjects;
+import com.google.common.primitives.Ints;
 
 import com.google.android.clockwork.common.suppliers.LazyContextSupplier;
 import com.google.android.libraries.china.Devices;

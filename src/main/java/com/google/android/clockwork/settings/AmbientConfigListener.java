@@ -1,0 +1,8 @@
+package com.google.android.clockwork.settings;
+
+/**
+ * Notified when any ambient configuration setting changes.
+ */
+public interface AmbientConfigListener {
+    void onAmbientConfigUpdated();
+}

@@ -1,0 +1,8 @@
+package com.google.android.clockwork.settings;
+
+/**
+ * Burn-in protection configuration.
+ */
+public interface BurnInConfig {
+    boolean isProtectionEnabled();
+}
