@@ -2,7 +2,7 @@ package com.android.clockwork.gestures.detector;
 
 import android.content.Context;
 
-import com.android.clockwork.gestures.R$raw;
+import com.android.clockwork.gestures.R;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
 
@@ -65,32 +65,32 @@ public final class DefaultFiveGesturesMCAModelFactory implements LinearModelFact
      */
     private static final Map<String, Integer> GESTURES_BY_RESOURCE_100Hz = ImmutableMap.<String,
             Integer>builder()
-            .put("GESTURE IN FLIP", R$raw.logistic_in_20151112a_100hz)
-            .put("GESTURE OUT FLIP", R$raw.logistic_out_20151112a_100hz)
-            .put("GESTURE UP", R$raw.logistic_up_20151112a_100hz)
-            .put("GESTURE DOWN", R$raw.logistic_down_20151112a_100hz)
-            .put("GESTURE SHAKE", R$raw.logistic_shake_20151112a_100hz)
-            .put("GESTURE NONE", R$raw.logistic_none_20151112a_100hz)
+            .put("GESTURE IN FLIP", R.raw.logistic_in_20151112a_100hz)
+            .put("GESTURE OUT FLIP", R.raw.logistic_out_20151112a_100hz)
+            .put("GESTURE UP", R.raw.logistic_up_20151112a_100hz)
+            .put("GESTURE DOWN", R.raw.logistic_down_20151112a_100hz)
+            .put("GESTURE SHAKE", R.raw.logistic_shake_20151112a_100hz)
+            .put("GESTURE NONE", R.raw.logistic_none_20151112a_100hz)
             .build();
 
     private static final Map<String, Integer> GESTURES_BY_RESOURCE_50Hz = ImmutableMap.<String,
             Integer>builder()
-            .put("GESTURE IN FLIP", R$raw.logistic_in_20151112a_50hz)
-            .put("GESTURE OUT FLIP", R$raw.logistic_out_20151112a_50hz)
-            .put("GESTURE UP", R$raw.logistic_up_20151112a_50hz)
-            .put("GESTURE DOWN", R$raw.logistic_down_20151112a_50hz)
-            .put("GESTURE SHAKE", R$raw.logistic_shake_20151112a_50hz)
-            .put("GESTURE NONE", R$raw.logistic_none_20151112a_50hz)
+            .put("GESTURE IN FLIP", R.raw.logistic_in_20151112a_50hz)
+            .put("GESTURE OUT FLIP", R.raw.logistic_out_20151112a_50hz)
+            .put("GESTURE UP", R.raw.logistic_up_20151112a_50hz)
+            .put("GESTURE DOWN", R.raw.logistic_down_20151112a_50hz)
+            .put("GESTURE SHAKE", R.raw.logistic_shake_20151112a_50hz)
+            .put("GESTURE NONE", R.raw.logistic_none_20151112a_50hz)
             .build();
 
     private static final Map<String, Integer> GESTURES_BY_RESOURCE_25Hz = ImmutableMap.<String,
             Integer>builder()
-            .put("GESTURE IN FLIP", R$raw.logistic_in_20151112a_25hz)
-            .put("GESTURE OUT FLIP", R$raw.logistic_out_20151112a_25hz)
-            .put("GESTURE UP", R$raw.logistic_up_20151112a_25hz)
-            .put("GESTURE DOWN", R$raw.logistic_down_20151112a_25hz)
-            .put("GESTURE SHAKE", R$raw.logistic_shake_20151112a_25hz)
-            .put("GESTURE NONE", R$raw.logistic_none_20151112a_25hz)
+            .put("GESTURE IN FLIP", R.raw.logistic_in_20151112a_25hz)
+            .put("GESTURE OUT FLIP", R.raw.logistic_out_20151112a_25hz)
+            .put("GESTURE UP", R.raw.logistic_up_20151112a_25hz)
+            .put("GESTURE DOWN", R.raw.logistic_down_20151112a_25hz)
+            .put("GESTURE SHAKE", R.raw.logistic_shake_20151112a_25hz)
+            .put("GESTURE NONE", R.raw.logistic_none_20151112a_25hz)
             .build();
 
     private static final Map<Integer, Map<String, Integer>> MODEL_FILES =  ImmutableMap.of(

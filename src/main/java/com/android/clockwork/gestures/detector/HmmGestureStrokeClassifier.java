@@ -50,6 +50,7 @@ public final class HmmGestureStrokeClassifier implements GestureStrokeClassifier
         Map<String, Float> strokeFeatures = stroke.getStrokeFeature().getFeatures();
         if (strokeFeatures.isEmpty()) {
             gestureProbability.swapTo("GESTURE NONE", 0f);
+            return;
         }
 
         String bestGesture = "GESTURE NONE";

@@ -1,5 +1,6 @@
 package com.android.clockwork.gestures.detector;
 
+import com.android.clockwork.gestures.feature.Feature;
 import com.google.common.base.Preconditions;
 
 import java.util.HashMap;
@@ -88,7 +89,7 @@ public final class LogisticGestureStrokeClassifier implements GestureStrokeClass
         // feature's weighted with their corresponding parameter in the linear mode. This is all
         // embedded in the value expHypothesisSum, that we then use to calculate the actual
         // probability of each gesture.
-        StrokeFeature strokeFeature = stroke.getStrokeFeature();
+        Feature strokeFeature = stroke.getStrokeFeature();
         Map<String, Float> featureSet = strokeFeature.getFeatures();
         if(featureSet.isEmpty()) {
             // A stroke with no features is reported as no gesture with probability 0.

@@ -2,6 +2,7 @@ package com.android.clockwork.gestures.detector;
 
 import android.util.Log;
 
+import com.android.clockwork.gestures.feature.Feature;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Preconditions;
 
@@ -178,7 +179,7 @@ public final class SVMGestureStrokeClassifier implements GestureStrokeClassifier
         Preconditions.checkNotNull(strokeGesture);
 
         // The SVM picks a single best class, which is reported with full certainty.
-        StrokeFeature strokeFeature = stroke.getStrokeFeature();
+        Feature strokeFeature = stroke.getStrokeFeature();
         java.util.Map<String, Float> testFeatures = strokeFeature.getFeatures();
         if(testFeatures.isEmpty()) {
             strokeGesture.swapTo("GESTURE NONE", 0.0f);

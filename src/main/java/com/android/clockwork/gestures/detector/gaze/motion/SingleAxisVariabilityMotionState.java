@@ -77,8 +77,9 @@ public final class SingleAxisVariabilityMotionState extends AbstractMotionState 
 
     private double getVariance() {
         if (mNumReadings > 0) {
-            double mean = sum / mNumReadings;
-            double meanOfSquares = sumOfSquares / mNumReadings;
+            int count = Math.min(mNumReadings, mBufferLength);
+            double mean = sum / count;
+            double meanOfSquares = sumOfSquares / count;
             return meanOfSquares - (mean * mean);
         } else {
             return 0;
