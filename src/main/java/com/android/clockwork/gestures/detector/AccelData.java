@@ -132,10 +132,11 @@ public class AccelData {
 
         // Filtered index i matches raw index i + radius, so raw [s, e] maps to [s - r, e - r]
         // clamped to the output. Example: r = 5 and raw 10..40 map to 5..35.
-        final int filteredListLowerIndex =
-                Math.max(0, interval.startInd - filter.getWindowRadius());
         final int filteredListUpperIndex =
                 Math.min(getData(filter).size() - 1, interval.endInd - filter.getWindowRadius());
+        // An interval past the end of the filtered output gives an empty list.
+        final int filteredListLowerIndex = Math.min(filteredListUpperIndex + 1,
+                Math.max(0, interval.startInd - filter.getWindowRadius()));
         return getData(filter).subList(filteredListLowerIndex, filteredListUpperIndex + 1);
     }
 

@@ -13,11 +13,13 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.RenderScriptCacheDir;
 import android.renderscript.ScriptIntrinsicBlur;
+import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.Surface;
-import android.view.SurfaceControl;
+import android.view.Display;
 import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.window.ScreenCapture;
 
 /**
  * Creates background assets for ambient mode.
@@ -57,12 +59,19 @@ class AmbientLiteBackgroundGenerator {
         float multiplier = 0.707f;
 
         // Take the screenshot and create a copy that we can modify later.
-        Bitmap screenshot = SurfaceControl.screenshot(
-                new Rect(),
-                (int) (mDisplayWidth * multiplier),
-                (int) (mDisplayHeight * multiplier),
-                false,
-                Surface.ROTATION_0).copy(Bitmap.Config.ARGB_8888, true);
+        ScreenCapture.SynchronousScreenCaptureListener listener =
+                ScreenCapture.createSyncCaptureListener();
+        try {
+            WindowManagerGlobal.getWindowManagerService().captureDisplay(Display.DEFAULT_DISPLAY,
+                    new ScreenCapture.CaptureArgs.Builder<>()
+                            .setSourceCrop(new Rect(0, 0, mDisplayWidth, mDisplayHeight))
+                            .setFrameScale(multiplier)
+                            .build(),
+                    listener);
+        } catch (RemoteException e) {
+            throw e.rethrowFromSystemServer();
+        }
+        Bitmap screenshot = listener.getBuffer().asBitmap().copy(Bitmap.Config.ARGB_8888, true);
 
         if (screenshot != null && mContext.getResources().getConfiguration().isScreenRound()) {
             clipCircle(screenshot);

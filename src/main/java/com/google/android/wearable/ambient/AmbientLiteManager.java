@@ -717,10 +717,7 @@ public class AmbientLiteManager extends IAmbientWatchFaceRegistrationService.Stu
      * STATE_ERROR and the failure callbacks fire.
      */
     private void setError(Throwable e) {
-        runAtomicallyAndReportErrors(
-                () -> {
-                    throw e;
-                });
+        runAtomicallyAndReportErrors(new SetErrorTask(e));
     }
 
     /**

@@ -148,7 +148,7 @@ class AmbientLiteTransitionManager {
                 mAmbientLiteBackgroundFuture =
                         Futures.transform(
                                 mDefaultBackgroundFuture,
-                                mBackgroundGenerator::create,
+                                new BackgroundGeneratorFunction(mBackgroundGenerator),
                                 MoreExecutors.directExecutor());
                 // A screenshot failure reaches the failure path twice: here and through
                 // onScreenshotFailed. The first delivery empties the set, so listeners see only

@@ -1,6 +1,6 @@
 package com.google.android.wearable.ambient;
 
-import android.app.ActivityManager;
+import android.app.ActivityTaskManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.provider.Settings;
@@ -30,7 +30,7 @@ public class AmbientServiceUIController {
     static final private String IGNORE_AUTORESUME_TIMEOUT_KEY = "ignore_auto_resume_timeout";
     static final private String SHEALTH_EXERCISE_ACTIVITY_NAME = "com.samsung.android.wear.shealth.app.exercise.view.ExerciseActivity";
 
-    private Supplier<ActivityManager.StackInfo> mAutoResumeActivitySupplier;
+    private Supplier<ActivityTaskManager.RootTaskInfo> mAutoResumeActivitySupplier;
 
     private AmbientServiceUIController() {
         mWindowManager = WindowManagerGlobal.getWindowManagerService();
@@ -71,7 +71,8 @@ public class AmbientServiceUIController {
         // even if the call throws, so a failed call is not retried for the same value.
         if (mISAmbientServiceShowing != isAmbientServiceShowing) {
             try {
-                mWindowManager.setAmbientServiceShowing(isAmbientServiceShowing);
+                mWindowManager.getClass().getMethod("setAmbientServiceShowing", boolean.class)
+                        .invoke(mWindowManager, isAmbientServiceShowing);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -110,7 +111,7 @@ public class AmbientServiceUIController {
         updateAmbientServiceShowing();
     }
 
-    public void setAutoResumeActivitySupplier(Supplier<ActivityManager.StackInfo> supplier) {
+    public void setAutoResumeActivitySupplier(Supplier<ActivityTaskManager.RootTaskInfo> supplier) {
         mAutoResumeActivitySupplier = supplier;
     }
 
@@ -119,10 +120,10 @@ public class AmbientServiceUIController {
      * SHEALTH_EXERCISE_ACTIVITY_NAME. A null topStack falls back to the supplier; with neither
      * available, the result is false.
      */
-    public boolean ignoreAutoResumeTimeout(Context context, ActivityManager.StackInfo topStack) {
+    public boolean ignoreAutoResumeTimeout(Context context, ActivityTaskManager.RootTaskInfo topStack) {
         boolean ignoreAutoResumeTimeout = Settings.Secure.getInt(context.getContentResolver(), IGNORE_AUTORESUME_TIMEOUT_KEY, 0) == 1;
         if (ignoreAutoResumeTimeout) {
-            ActivityManager.StackInfo focusedStack = topStack;
+            ActivityTaskManager.RootTaskInfo focusedStack = topStack;
             if (focusedStack == null) {
                 if (mAutoResumeActivitySupplier != null) {
                     focusedStack = mAutoResumeActivitySupplier.get(); }

@@ -192,7 +192,7 @@ public class IMULogger implements SensorEventListener {
     } 
     // After any I/O failure, opening is retried only once 600,000 ms (ten minutes) have passed.
     if (state.mSampleStream == null && now - this.mLastIOFailure >= 600000L) {
-      File file = new File("/data");
+      File file = this.mContext.getDataDir();
       long usableSpace = file.getUsableSpace();
       // Keep room for one full sample file (10-byte records plus 8-byte header).
       for (long bytesUsed = getBytesUsed(sensorName); bytesUsed + 1080000L * 10L + 8L > 100000000L; bytesUsed = getBytesUsed(sensorName)) {

@@ -22,7 +22,13 @@ class PowerManagerProxy {
     }
 
     public boolean isDeviceIdleMaintenanceMode() {
-        return mPowerManager.isDeviceIdleMaintenanceMode();
+        // A method of the watch's own platform build; reached by reflection, false where absent.
+        try {
+            return (Boolean) PowerManager.class.getMethod("isDeviceIdleMaintenanceMode")
+                    .invoke(mPowerManager);
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     public void wakeUp(long time, int flags, String why) {

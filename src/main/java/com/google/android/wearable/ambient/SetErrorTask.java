@@ -10,8 +10,7 @@ public final class SetErrorTask implements AmbientLiteManager.AtomicTask {
     @Override
     public final void run() {
         try {
-            AmbientLiteManager._lambda$setError$9(this.error);
-            throw null;
+            throw this.error;
         } catch (Throwable t) {
             // Rethrows whatever the call threw, unchanged. sneakyThrow always throws, so this
             // throw never completes normally.

@@ -72,6 +72,10 @@ public class GestureRulesTest {
                 .calcFeature(data, stroke).getFeatures();
         assertEquals(0, observations.size() % 18);
         assertEquals(samples.get(45).y, observations.get("ACCEL_RAW_Y_0"), 0f);
+        // A stroke ending too close to the data's end for the wide filter has no observations.
+        assertTrue(new HmmFeatureCalculator(WristGestures.getDefaultFilterForHmmFeatureCalculator())
+                .calcFeature(accelData(samples.subList(0, 100)), new Interval(80, 95))
+                .getFeatures().isEmpty());
     }
 
     @Test
