@@ -2,11 +2,15 @@ package com.google.android.wearable.ambient;
 
 import android.app.ActivityTaskManager;
 import android.app.Service;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.hardware.SensorManager;
 import android.os.IBinder;
 import android.os.RemoteException;
+import android.util.Log;
 
 import com.android.internal.util.IndentingPrintWriter;
 import com.google.android.clockwork.common.wearable.pm.Packages;
@@ -23,11 +27,28 @@ public class AmbientService extends Service {
     private TiltSensorListener mTiltSensorListener;
     private WristGestureDetectorController mWristGestureDetectorController;
     private IMULogger mImuLogger;
+    private AmbientLiteManager mAmbientLiteManager;
+    private SecAmbientConfig mSecAmbientConfig;
+    private AccessibilityController mAccessibilityController;
+    /** The app that was on top when the ambient lite session began. */
+    private ComponentName mLastApp;
+
+    private final BroadcastReceiver mDreamingReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (Intent.ACTION_DREAMING_STARTED.equals(intent.getAction())) {
+                onDreamingStarted();
+            } else {
+                onDreamingStopped();
+            }
+        }
+    };
 
     @Override
     public void onCreate() {
         super.onCreate();
         AmbientServiceUIController.getInstance().setActiveAmbientService(true);
+        AmbientServiceUIController.getInstance().setAutoResumeActivitySupplier(this::getFocusedRootTask);
 
         mTiltSensorListener = new TiltSensorListener(getContentResolver(),
                 new PowerManagerProxy(this), getSystemService(SensorManager.class),
@@ -43,15 +64,29 @@ public class AmbientService extends Service {
 
         mImuLogger = new IMULogger(this);
         mImuLogger.start();
+
+        mAmbientLiteManager = new AmbientLiteManager(this);
+        mSecAmbientConfig = new SecAmbientConfig(getContentResolver());
+        mSecAmbientConfig.start();
+        mAccessibilityController = new AccessibilityController(this);
+        mAccessibilityController.start();
+        IntentFilter dreaming = new IntentFilter(Intent.ACTION_DREAMING_STARTED);
+        dreaming.addAction(Intent.ACTION_DREAMING_STOPPED);
+        registerReceiver(mDreamingReceiver, dreaming, RECEIVER_EXPORTED);
     }
 
+    /** Watch faces bind the service to attach for ambient lite. */
     @Override
     public IBinder onBind(Intent intent) {
-        return null;
+        return mAmbientLiteManager;
     }
 
     @Override
     public void onDestroy() {
+        unregisterReceiver(mDreamingReceiver);
+        mAccessibilityController.stop();
+        mSecAmbientConfig.stop();
+        mAmbientLiteManager.reset();
         mImuLogger.stop();
         mWristGestureDetectorController.destroy();
         mTiltSensorListener.stopListening(this);
@@ -59,20 +94,73 @@ public class AmbientService extends Service {
         super.onDestroy();
     }
 
-    /** The top activity of the focused root task, or null when there is none. */
-    private ComponentName getTopActivity() {
+    private ActivityTaskManager.RootTaskInfo getFocusedRootTask() {
         try {
-            ActivityTaskManager.RootTaskInfo focused =
-                    ActivityTaskManager.getService().getFocusedRootTaskInfo();
-            return focused != null ? focused.topActivity : null;
+            return ActivityTaskManager.getService().getFocusedRootTaskInfo();
         } catch (RemoteException e) {
             return null;
         }
     }
 
+    /** The top activity of the focused root task, or null when there is none. */
+    private ComponentName getTopActivity() {
+        ActivityTaskManager.RootTaskInfo focused = getFocusedRootTask();
+        return focused != null ? focused.topActivity : null;
+    }
+
     private boolean isWatchFaceOnTop() {
         ComponentName top = getTopActivity();
         return top != null && top.getClassName().equals(Packages.getSysUiMainActivityName(this));
+    }
+
+    /**
+     * Going into ambient over an app other than the watch face begins an ambient lite session:
+     * once the overlay with the app's screenshot is drawn, the watch face is brought to the front.
+     */
+    private void onDreamingStarted() {
+        mAccessibilityController.playLockSound();
+        ComponentName top = getTopActivity();
+        if (top == null || isWatchFaceOnTop()) {
+            return;
+        }
+        mLastApp = top;
+        mAmbientLiteManager.postOnOverlayDrawnOrFailure(() -> {
+            if (startActivityOf(new ComponentName(Packages.getSysUiPackageName(this),
+                    Packages.getSysUiMainActivityName(this)))) {
+                mAmbientLiteManager.onWatchFaceLaunched();
+            } else {
+                mAmbientLiteManager.onWatchFaceFailedToLaunch();
+            }
+        });
+        mAmbientLiteManager.onInitializeAmbient(
+                !AmbientServiceUIController.getInstance().ignoreAutoResumeTimeout(this, null),
+                mSecAmbientConfig.getShowLastAppTime(), null);
+    }
+
+    /** Waking in ambient lite ends the session and brings the last app back. */
+    private void onDreamingStopped() {
+        if (!mAmbientLiteManager.isInAmbientLite()) {
+            return;
+        }
+        mAmbientLiteManager.postOnExitingTransitionFinishedOrFailure(() -> {
+            if (startActivityOf(mLastApp)) {
+                mAmbientLiteManager.onActivityAutoResumed();
+            } else {
+                mAmbientLiteManager.onActivityFailedToAutoResume();
+            }
+        });
+        mAmbientLiteManager.onExitAmbientOrUnlock(true);
+    }
+
+    private boolean startActivityOf(ComponentName component) {
+        try {
+            startActivity(new Intent().setComponent(component)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return true;
+        } catch (RuntimeException e) {
+            Log.w("AmbientService", "Unable to start " + component, e);
+            return false;
+        }
     }
 
     @Override
@@ -83,6 +171,7 @@ public class AmbientService extends Service {
         ipw.increaseIndent();
         mTiltSensorListener.dump(ipw);
         ipw.decreaseIndent();
+        mAmbientLiteManager.dump(ipw);
         ipw.flush();
     }
 }

@@ -50,7 +50,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {Platform.FocusedTask.class, Platform.Input.class, Platform.Power.class})
+@Config(shadows = {Platform.FocusedTask.class, Platform.Input.class, Platform.Power.class,
+        Platform.Wallpaper.class})
 public class AmbientServiceTest {
     private final Application context = RuntimeEnvironment.getApplication();
     private final ContentResolver resolver = context.getContentResolver();
@@ -199,8 +200,8 @@ public class AmbientServiceTest {
         send(sensorManager, gyroscope, new TimedVec3(5000, 0.1f, 0, 0));
         service.destroy();
 
-        assertTrue(await(() -> samples("accel").length() == 8 + 3 * 10));
-        assertEquals(8 + 10, samples("gyro").length());
+        assertTrue(await(() -> samples("accel").length() == 8 + 3 * 10
+                && samples("gyro").length() == 8 + 10));
         ByteBuffer bytes = ByteBuffer.wrap(Files.readAllBytes(samples("accel").toPath()))
                 .order(ByteOrder.LITTLE_ENDIAN);
         assertEquals(start, bytes.getLong());

@@ -2,8 +2,14 @@ package com.google.android.wearable.ambient;
 
 import android.app.ActivityTaskManager;
 import android.app.IActivityTaskManager;
+import android.app.WallpaperInfo;
+import android.app.WallpaperManager;
 import android.content.ComponentName;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.hardware.input.InputManager;
+import android.os.Parcel;
 import android.os.PowerManager;
 import android.view.InputEvent;
 import android.view.KeyEvent;
@@ -18,7 +24,10 @@ import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** The parts of the watch's platform the tests play: the focused task, key injection, wake-ups. */
+/**
+ * The parts of the watch's platform the tests play: the focused task, key injection, wake-ups and
+ * the live wallpaper (Robolectric's own wallpaper shadow does not load on SDK 35).
+ */
 public final class Platform {
     /** The top activity of the focused root task. */
     static volatile ComponentName focusedActivity;
@@ -26,6 +35,8 @@ public final class Platform {
     static final List<Integer> injectedKeys = new CopyOnWriteArrayList<>();
     /** The reasons of wake-up requests. */
     static final List<String> wakeUps = new CopyOnWriteArrayList<>();
+    /** The current live wallpaper. */
+    static volatile WallpaperInfo liveWallpaper;
 
     private Platform() {}
 
@@ -33,17 +44,52 @@ public final class Platform {
         focusedActivity = null;
         injectedKeys.clear();
         wakeUps.clear();
+        liveWallpaper = null;
+    }
+
+    /** Makes the package's service the live wallpaper, as the wallpaper service reports it. */
+    static void setLiveWallpaper(String packageName) {
+        ResolveInfo resolveInfo = new ResolveInfo();
+        resolveInfo.serviceInfo = new ServiceInfo();
+        resolveInfo.serviceInfo.packageName = packageName;
+        resolveInfo.serviceInfo.name = packageName + ".Face";
+        resolveInfo.serviceInfo.applicationInfo = new ApplicationInfo();
+        resolveInfo.serviceInfo.applicationInfo.packageName = packageName;
+        // WallpaperInfo's parcel form: its settings, resources and flags, then the service.
+        Parcel parcel = Parcel.obtain();
+        parcel.writeString(null);
+        for (int i = 0; i < 7; i++) {
+            parcel.writeInt(0);
+        }
+        parcel.writeString(null);
+        parcel.writeInt(0);
+        parcel.writeInt(0);
+        resolveInfo.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        liveWallpaper = WallpaperInfo.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+    }
+
+    @Implements(WallpaperManager.class)
+    public static class Wallpaper {
+        @Implementation
+        protected WallpaperInfo getWallpaperInfo() {
+            return liveWallpaper;
+        }
     }
 
     @Implements(ActivityTaskManager.class)
     public static class FocusedTask extends ShadowActivityTaskManager {
         @Implementation
         protected static IActivityTaskManager getService() {
+            IActivityTaskManager service = ShadowActivityTaskManager.getService();
             return (IActivityTaskManager) Proxy.newProxyInstance(
                     IActivityTaskManager.class.getClassLoader(),
                     new Class<?>[] {IActivityTaskManager.class}, (proxy, method, args) -> {
-                        if (!method.getName().equals("getFocusedRootTaskInfo")
-                                || focusedActivity == null) {
+                        if (!method.getName().equals("getFocusedRootTaskInfo")) {
+                            return method.invoke(service, args);
+                        }
+                        if (focusedActivity == null) {
                             return null;
                         }
                         ActivityTaskManager.RootTaskInfo info = new ActivityTaskManager.RootTaskInfo();
