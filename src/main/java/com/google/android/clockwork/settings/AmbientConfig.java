@@ -20,4 +20,8 @@ public interface AmbientConfig {
     boolean isTiltToBright();
 
     boolean shouldUpdateDisplay();
+
+    void addListener(AmbientConfigListener listener);
+
+    void removeListener(AmbientConfigListener listener);
 }

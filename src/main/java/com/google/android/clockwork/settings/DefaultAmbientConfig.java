@@ -101,6 +101,16 @@ public class DefaultAmbientConfig implements AmbientConfig {
                 };
     }
 
+    @Override
+    public void addListener(AmbientConfigListener listener) {
+        listeners.add(listener);
+    }
+
+    @Override
+    public void removeListener(AmbientConfigListener listener) {
+        listeners.remove(listener);
+    }
+
     /**
      * On API 28 and earlier this must run exactly once, and a second call fails checkState. Above
      * 28 each call registers the observer again for every key.

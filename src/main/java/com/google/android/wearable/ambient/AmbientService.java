@@ -48,7 +48,8 @@ public class AmbientService extends Service {
     public void onCreate() {
         super.onCreate();
         AmbientServiceUIController.getInstance().setActiveAmbientService(true);
-        AmbientServiceUIController.getInstance().setAutoResumeActivitySupplier(this::getFocusedRootTask);
+        AmbientServiceUIController.getInstance()
+                .setAutoResumeActivitySupplier(AmbientService::getFocusedRootTask);
 
         mTiltSensorListener = new TiltSensorListener(getContentResolver(),
                 new PowerManagerProxy(this), getSystemService(SensorManager.class),
@@ -94,7 +95,7 @@ public class AmbientService extends Service {
         super.onDestroy();
     }
 
-    private ActivityTaskManager.RootTaskInfo getFocusedRootTask() {
+    static ActivityTaskManager.RootTaskInfo getFocusedRootTask() {
         try {
             return ActivityTaskManager.getService().getFocusedRootTaskInfo();
         } catch (RemoteException e) {
@@ -103,7 +104,7 @@ public class AmbientService extends Service {
     }
 
     /** The top activity of the focused root task, or null when there is none. */
-    private ComponentName getTopActivity() {
+    static ComponentName getTopActivity() {
         ActivityTaskManager.RootTaskInfo focused = getFocusedRootTask();
         return focused != null ? focused.topActivity : null;
     }
