@@ -19,6 +19,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivityTaskManager;
 import org.robolectric.shadows.ShadowInputManager;
 import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
 import java.util.List;
@@ -45,6 +46,8 @@ public final class Platform {
         injectedKeys.clear();
         wakeUps.clear();
         liveWallpaper = null;
+        // A process singleton; each test starts the program afresh.
+        ReflectionHelpers.setStaticField(AmbientServiceUIController.class, "sInstance", null);
     }
 
     /** Makes the package's service the live wallpaper, as the wallpaper service reports it. */
