@@ -1,0 +1,33 @@
+package com.google.android.gms.signin.internal;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.zzc;
+
+/**
+ * The result of an account request: two codes and an intent, fields 1 to 3 for zzb.
+ */
+public class AuthAccountResult extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<AuthAccountResult> CREATOR = new zzb();
+    private final int mVersionCode;
+    private final int mResultCode;
+    private final Intent mIntent;
+
+    AuthAccountResult(int versionCode, int resultCode, Intent intent) {
+        mVersionCode = versionCode;
+        mResultCode = resultCode;
+        mIntent = intent;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = zzc.zzf(parcel);
+        zzc.zzc(parcel, 1, mVersionCode);
+        zzc.zzc(parcel, 2, mResultCode);
+        zzc.zza(parcel, 3, mIntent, flags, false);
+        zzc.zzaj(parcel, start);
+    }
+}

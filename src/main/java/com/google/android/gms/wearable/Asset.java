@@ -1,0 +1,38 @@
+package com.google.android.gms.wearable;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.ParcelFileDescriptor;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.zzc;
+
+/**
+ * A wearable asset: its data, digest, file descriptor or URI, written as fields 2 to 5 for zza to
+ * read back.
+ */
+public class Asset extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<Asset> CREATOR = new zza();
+    private final byte[] mData;
+    private final String mDigest;
+    private final ParcelFileDescriptor mFd;
+    private final Uri mUri;
+
+    Asset(byte[] data, String digest, ParcelFileDescriptor fd, Uri uri) {
+        mData = data;
+        mDigest = digest;
+        mFd = fd;
+        mUri = uri;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = zzc.zzf(parcel);
+        zzc.zza(parcel, 2, mData, false);
+        zzc.zza(parcel, 3, mDigest, false);
+        zzc.zza(parcel, 4, mFd, flags, false);
+        zzc.zza(parcel, 5, mUri, flags, false);
+        zzc.zzaj(parcel, start);
+    }
+}

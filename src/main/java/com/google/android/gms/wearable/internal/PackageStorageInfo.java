@@ -1,0 +1,32 @@
+package com.google.android.gms.wearable.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.zzc;
+
+/**
+ * The storage a package uses: two names and a byte count, fields 2 to 4 for zzhw.
+ */
+public class PackageStorageInfo extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<PackageStorageInfo> CREATOR = new zzhw();
+    public final String packageName;
+    public final String packageLabel;
+    public final long totalSizeBytes;
+
+    public PackageStorageInfo(String packageName, String packageLabel, long totalSizeBytes) {
+        this.packageName = packageName;
+        this.packageLabel = packageLabel;
+        this.totalSizeBytes = totalSizeBytes;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = zzc.zzf(parcel);
+        zzc.zza(parcel, 2, packageName, false);
+        zzc.zza(parcel, 3, packageLabel, false);
+        zzc.zza(parcel, 4, totalSizeBytes);
+        zzc.zzaj(parcel, start);
+    }
+}

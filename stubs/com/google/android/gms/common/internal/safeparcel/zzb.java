@@ -1,0 +1,109 @@
+/*
+ * Stand-in for the safe-parcel reader of the sign-in and wearable library, written from its
+ * callers here: it reads the form zzc writes. Callers read each field's header themselves and
+ * pass it in; the reader then takes the field's size and payload. A field written for null reads
+ * as null, an unknown field is skipped by its size, and a payload that does not fill its size
+ * exactly fails.
+ */
+package com.google.android.gms.common.internal.safeparcel;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.function.Function;
+
+public final class zzb {
+    private zzb() {}
+
+    /** Reads an object header and returns the position where the object ends. */
+    public static int zze(Parcel parcel) {
+        int header = parcel.readInt();
+        if (header != zzc.OBJECT) {
+            throw new IllegalArgumentException("Expected an object header, got " + header);
+        }
+        int size = parcel.readInt();
+        return parcel.dataPosition() + size;
+    }
+
+    /** Fails unless the object was read up to its end exactly. */
+    public static void zzag(Parcel parcel, int end) {
+        if (parcel.dataPosition() != end) {
+            throw new IllegalArgumentException(
+                    "Object should end at " + end + " but reading stopped at " + parcel.dataPosition());
+        }
+    }
+
+    /** Skips a field the caller does not know. */
+    public static void zzb(Parcel parcel, int header) {
+        int size = parcel.readInt();
+        parcel.setDataPosition(parcel.dataPosition() + Math.max(size, 0));
+    }
+
+    /** Reads a field's payload with the reader; null when it was written for null. */
+    private static <T> T read(Parcel parcel, Function<Parcel, T> reader) {
+        int size = parcel.readInt();
+        if (size == zzc.NULL) {
+            return null;
+        }
+        int end = parcel.dataPosition() + size;
+        T value = reader.apply(parcel);
+        zzag(parcel, end);
+        return value;
+    }
+
+    /** Reads a fixed-size field, failing when the field has another size. */
+    private static Parcel fixed(Parcel parcel, int header, int size) {
+        int actual = parcel.readInt();
+        if (actual != size) {
+            throw new IllegalArgumentException("Field " + (header & 0xFFFF) + " has size "
+                    + actual + ", expected " + size);
+        }
+        return parcel;
+    }
+
+    public static int zzg(Parcel parcel, int header) {
+        return fixed(parcel, header, 4).readInt();
+    }
+
+    public static boolean zzc(Parcel parcel, int header) {
+        return zzg(parcel, header) != 0;
+    }
+
+    public static byte zze(Parcel parcel, int header) {
+        return (byte) zzg(parcel, header);
+    }
+
+    public static long zzi(Parcel parcel, int header) {
+        return fixed(parcel, header, 8).readLong();
+    }
+
+    public static String zzq(Parcel parcel, int header) {
+        return read(parcel, Parcel::readString);
+    }
+
+    public static byte[] zzt(Parcel parcel, int header) {
+        return read(parcel, Parcel::createByteArray);
+    }
+
+    public static IBinder zzr(Parcel parcel, int header) {
+        return read(parcel, Parcel::readStrongBinder);
+    }
+
+    public static ArrayList<String> zzae(Parcel parcel, int header) {
+        return read(parcel, Parcel::createStringArrayList);
+    }
+
+    public static <T> T zza(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        return read(parcel, creator::createFromParcel);
+    }
+
+    public static <T> ArrayList<T> zzc(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        return read(parcel, p -> p.createTypedArrayList(creator));
+    }
+
+    public static <T> T[] zzb(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        return read(parcel, p -> p.createTypedArray(creator));
+    }
+}

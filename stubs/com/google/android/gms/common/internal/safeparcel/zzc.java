@@ -1,0 +1,133 @@
+/*
+ * Stand-in for the safe-parcel writer of the sign-in and wearable library, written from its
+ * callers here. An object is an OBJECT header, its payload size and its fields; a field is a
+ * header whose low 16 bits are the field id, the payload size in bytes, and the payload written
+ * with the platform's Parcel methods. A null value with writeNull false leaves the field out; with
+ * writeNull true it is written with size NULL and no payload. zzb reads this form back.
+ */
+package com.google.android.gms.common.internal.safeparcel;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+public final class zzc {
+    /** The header of an object; no field uses id 0xFFFF. */
+    static final int OBJECT = 0xFFFF;
+    /** The size of a field written for a null value. */
+    static final int NULL = -1;
+
+    private zzc() {}
+
+    /** Begins an object and returns where its size is patched in by zzaj. */
+    public static int zzf(Parcel parcel) {
+        return begin(parcel, OBJECT);
+    }
+
+    /** Ends the object or field begun at start. */
+    public static void zzaj(Parcel parcel, int start) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start);
+        parcel.writeInt(end - start - 4);
+        parcel.setDataPosition(end);
+    }
+
+    private static int begin(Parcel parcel, int id) {
+        parcel.writeInt(id);
+        int start = parcel.dataPosition();
+        parcel.writeInt(0);
+        return start;
+    }
+
+    /** Writes a field of the given size; its payload follows. */
+    private static void header(Parcel parcel, int id, int size) {
+        parcel.writeInt(id);
+        parcel.writeInt(size);
+    }
+
+    /** Returns false when a null value is left out, after writing an empty field if asked. */
+    private static boolean present(Parcel parcel, int id, Object value, boolean writeNull) {
+        if (value == null && writeNull) {
+            header(parcel, id, NULL);
+        }
+        return value != null;
+    }
+
+    public static void zzc(Parcel parcel, int id, int value) {
+        header(parcel, id, 4);
+        parcel.writeInt(value);
+    }
+
+    public static void zza(Parcel parcel, int id, boolean value) {
+        zzc(parcel, id, value ? 1 : 0);
+    }
+
+    public static void zza(Parcel parcel, int id, byte value) {
+        zzc(parcel, id, value);
+    }
+
+    public static void zza(Parcel parcel, int id, long value) {
+        header(parcel, id, 8);
+        parcel.writeLong(value);
+    }
+
+    public static void zza(Parcel parcel, int id, String value, boolean writeNull) {
+        if (present(parcel, id, value, writeNull)) {
+            int start = begin(parcel, id);
+            parcel.writeString(value);
+            zzaj(parcel, start);
+        }
+    }
+
+    public static void zza(Parcel parcel, int id, byte[] value, boolean writeNull) {
+        if (present(parcel, id, value, writeNull)) {
+            int start = begin(parcel, id);
+            parcel.writeByteArray(value);
+            zzaj(parcel, start);
+        }
+    }
+
+    public static void zza(Parcel parcel, int id, IBinder value, boolean writeNull) {
+        if (present(parcel, id, value, writeNull)) {
+            int start = begin(parcel, id);
+            parcel.writeStrongBinder(value);
+            zzaj(parcel, start);
+        }
+    }
+
+    public static void zza(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
+        if (present(parcel, id, value, writeNull)) {
+            int start = begin(parcel, id);
+            value.writeToParcel(parcel, flags);
+            zzaj(parcel, start);
+        }
+    }
+
+    public static <T extends Parcelable> void zza(Parcel parcel, int id, T[] values, int flags,
+            boolean writeNull) {
+        if (present(parcel, id, values, writeNull)) {
+            int start = begin(parcel, id);
+            parcel.writeTypedArray(values, flags);
+            zzaj(parcel, start);
+        }
+    }
+
+    public static <T extends Parcelable> void zzf(Parcel parcel, int id, List<T> values,
+            boolean writeNull) {
+        if (present(parcel, id, values, writeNull)) {
+            int start = begin(parcel, id);
+            parcel.writeTypedList(values);
+            zzaj(parcel, start);
+        }
+    }
+
+    public static void zze(Parcel parcel, int id, List<String> values, boolean writeNull) {
+        if (present(parcel, id, values, writeNull)) {
+            int start = begin(parcel, id);
+            parcel.writeStringList(values);
+            zzaj(parcel, start);
+        }
+    }
+}
