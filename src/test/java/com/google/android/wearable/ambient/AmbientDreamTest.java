@@ -17,8 +17,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.Display;
 
-import com.android.clockwork.gestures.Motions;
-import com.android.clockwork.gestures.detector.util.TimedVec3;
 import com.android.clockwork.power.IWearPowerService;
 import com.google.android.clockwork.settings.DefaultAmbientConfig;
 
@@ -70,11 +68,6 @@ public class AmbientDreamTest {
         idle();
     }
 
-    private void sense(Sensor sensor, float value) {
-        Motions.send(sensorManager, sensor, new TimedVec3(1000, value, 0, 0));
-        idle();
-    }
-
     private void sleepDetector(int status) {
         context.sendBroadcast(new Intent(
                 "com.samsung.android.hardware.sensormanager.coord.SLEEP_DETECTOR")
@@ -117,10 +110,10 @@ public class AmbientDreamTest {
         assertFalse(lightSensorOn());
         ambientRefresh();
         assertTrue(lightSensorOn());
-        sense(light, 50);
-        sense(light, 60);
+        Platform.sense(sensorManager, light, 50);
+        Platform.sense(sensorManager, light, 60);
         assertTrue(lightSensorOn());
-        sense(light, 70);
+        Platform.sense(sensorManager, light, 70);
         assertFalse(lightSensorOn());
         assertEquals(20, dream.getDozeScreenBrightness());
 
@@ -136,9 +129,9 @@ public class AmbientDreamTest {
     @Test
     public void offBodyOrAsleepTurnsTheDozeScreenOffUntilAWakeStartsTheTimer() {
         startDreaming();
-        sense(offBody, 0);
+        Platform.sense(sensorManager, offBody, 0);
         assertEquals(Display.STATE_OFF, dream.getDozeScreenState());
-        sense(offBody, 1);
+        Platform.sense(sensorManager, offBody, 1);
         assertEquals(Display.STATE_DOZE, dream.getDozeScreenState());
         sleepDetector(1);
         assertEquals(Display.STATE_OFF, dream.getDozeScreenState());
@@ -162,7 +155,7 @@ public class AmbientDreamTest {
         startDreaming();
         battery(2);
         assertEquals(16, dream.getDozeScreenBrightness());
-        sense(offBody, 0);
+        Platform.sense(sensorManager, offBody, 0);
         assertEquals(Display.STATE_DOZE, dream.getDozeScreenState());
         battery(0);
         assertEquals(Display.STATE_OFF, dream.getDozeScreenState());

@@ -94,11 +94,6 @@ public class AmbientServiceTest {
         return false;
     }
 
-    private void sendValue(Sensor sensor, float value) {
-        send(sensorManager, sensor, new TimedVec3(System.nanoTime() / 1_000_000, value, 0, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void bootCompletedStartsTheServiceAndItsParts() {
         context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
@@ -116,18 +111,18 @@ public class AmbientServiceTest {
     @Test
     public void tiltWakesTheWatchUnlessAModeOrTheSettingKeepsItAsleep() {
         startService();
-        sendValue(tilt, 1);
+        Platform.sense(sensorManager, tilt, 1);
         Platform.focusedActivity = home;
-        sendValue(tilt, 1);
+        Platform.sense(sensorManager, tilt, 1);
         for (String mode : new String[] {Settings.Global.LOW_POWER_MODE, "setting_theater_mode_on",
                 "setting_bedtime_mode_running_state"}) {
             Settings.Global.putInt(resolver, mode, 1);
-            sendValue(tilt, 1);
+            Platform.sense(sensorManager, tilt, 1);
             Settings.Global.putInt(resolver, mode, 0);
         }
         Settings.Global.putInt(resolver, "ambient_tilt_to_wake", 0);
         shadowOf(Looper.getMainLooper()).idle();
-        sendValue(tilt, 1);
+        Platform.sense(sensorManager, tilt, 1);
         assertEquals(List.of("tiltToWake", "tiltToWakeOnWF"), Platform.wakeUps);
     }
 
@@ -135,12 +130,12 @@ public class AmbientServiceTest {
     public void ungazeInjectsSleepKeysAndLogsTheGesture() throws Exception {
         Settings.Global.putInt(resolver, "ungaze_enabled", 1);
         startService();
-        sendValue(tilt, 0);
+        Platform.sense(sensorManager, tilt, 0);
         Settings.Global.putInt(resolver, "ungaze_sleep_enabled", 1);
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = home;
         shadowOf(context.getSystemService(ActivityManager.class)).setTasks(List.of(task));
-        sendValue(wristDown, 1);
+        Platform.sense(sensorManager, wristDown, 1);
         assertEquals(List.of(KeyEvent.KEYCODE_SOFT_SLEEP, KeyEvent.KEYCODE_SLEEP),
                 Platform.injectedKeys);
 
@@ -179,7 +174,7 @@ public class AmbientServiceTest {
         samples.addAll(hold(turned(180), 50, 1500, 1500));
         play(samples, p -> send(sensorManager, accelerometer, p));
         assertTrue(await(() -> Platform.injectedKeys.contains(KeyEvent.KEYCODE_SOFT_SLEEP)));
-        sendValue(tilt, 0);
+        Platform.sense(sensorManager, tilt, 0);
         assertEquals(List.of(KeyEvent.KEYCODE_SOFT_SLEEP), Platform.injectedKeys);
     }
 

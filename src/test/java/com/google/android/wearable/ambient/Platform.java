@@ -1,5 +1,7 @@
 package com.google.android.wearable.ambient;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.ActivityTaskManager;
 import android.app.IActivityTaskManager;
 import android.app.WallpaperInfo;
@@ -8,11 +10,17 @@ import android.content.ComponentName;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.hardware.input.InputManager;
+import android.os.Looper;
 import android.os.Parcel;
 import android.os.PowerManager;
 import android.view.InputEvent;
 import android.view.KeyEvent;
+
+import com.android.clockwork.gestures.Motions;
+import com.android.clockwork.gestures.detector.util.TimedVec3;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -48,6 +56,12 @@ public final class Platform {
         liveWallpaper = null;
         // A process singleton; each test starts the program afresh.
         ReflectionHelpers.setStaticField(AmbientServiceUIController.class, "sInstance", null);
+    }
+
+    /** Sends one reading of a single-value sensor and runs the main looper. */
+    static void sense(SensorManager sensorManager, Sensor sensor, float value) {
+        Motions.send(sensorManager, sensor, new TimedVec3(1000, value, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Makes the package's service the live wallpaper, as the wallpaper service reports it. */
