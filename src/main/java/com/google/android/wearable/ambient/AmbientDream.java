@@ -13,6 +13,9 @@ import com.google.android.clockwork.settings.AmbientConfig;
 import com.google.android.clockwork.settings.AmbientConfigListener;
 import com.google.android.clockwork.settings.DefaultAmbientConfig;
 
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+
 /**
  * The dream that shows ambient mode while the watch dozes. It decides whether the doze screen is
  * on, at which brightness, from the ambient config, the wear and sleep state and the battery.
@@ -26,7 +29,11 @@ public class AmbientDream extends DreamService implements
     private DozeLightSensorController mDozeLightSensorController;
     private SecAmbientBatteryManager mBatteryManager;
     private SecOffBodySensorListener mOffBodySensorListener;
-    private SecSleepSensorListener mSleepSensorListener;
+    /**
+     * The platform destroys the dream on every wake and binds a new one at the next doze, so the
+     * sleep state and its post-wake timer live once per process.
+     */
+    private static SecSleepSensorListener sSleepSensorListener;
     private OffloadHelper mOffloadHelper;
     /** The activity on top when dreaming started; null before that or when there was none. */
     private AmbientComponent mAmbientComponent;
@@ -50,16 +57,18 @@ public class AmbientDream extends DreamService implements
                 new DozeLightSensorController(getResources(), sensorManager, this);
         mBatteryManager = new SecAmbientBatteryManager(this, getContentResolver(), mAmbientConfig);
         mOffBodySensorListener = new SecOffBodySensorListener(sensorManager);
-        mSleepSensorListener = new SecSleepSensorListener(this);
+        if (sSleepSensorListener == null) {
+            sSleepSensorListener = new SecSleepSensorListener(getApplicationContext());
+            sSleepSensorListener.start();
+        }
         mOffloadHelper = new OffloadHelper();
 
         mAmbientConfig.addListener(this);
         mBatteryManager.addListener(this);
         mOffBodySensorListener.addListener(this);
-        mSleepSensorListener.addListener(this);
+        sSleepSensorListener.addListener(this);
         mBatteryManager.start();
         mOffBodySensorListener.start();
-        mSleepSensorListener.start();
         mOffloadHelper.setup();
     }
 
@@ -68,7 +77,7 @@ public class AmbientDream extends DreamService implements
         mAmbientConfig.removeListener(this);
         mBatteryManager.stop();
         mOffBodySensorListener.stop();
-        mSleepSensorListener.stop();
+        sSleepSensorListener.removeListener(this);
         mOffloadHelper.teardown();
         mDozeLightSensorController.setLightSensorEnabled(false);
         super.onDestroy();
@@ -95,7 +104,7 @@ public class AmbientDream extends DreamService implements
         stopDozing();
         mDozeLightSensorController.setLightSensorEnabled(false);
         // The wearer woke the watch, so sleep does not hide ambient mode for a while.
-        mSleepSensorListener.setTimer();
+        sSleepSensorListener.setTimer();
         super.onDreamingStopped();
     }
 
@@ -110,7 +119,7 @@ public class AmbientDream extends DreamService implements
                 || (mBatteryManager.isChargingAodDisplaying()
                         && mBatteryManager.isChargingAodActivity(mAmbientComponent)));
         boolean showAmbient = mAmbientConfig.isAmbientEnabled()
-                && ((mOffBodySensorListener.isWearOn() && !mSleepSensorListener.isSleepOn())
+                && ((mOffBodySensorListener.isWearOn() && !sSleepSensorListener.isSleepOn())
                         || keptOn);
         if (showAmbient) {
             setDozeScreenState(Display.STATE_DOZE);
@@ -120,6 +129,13 @@ public class AmbientDream extends DreamService implements
         } else {
             setDozeScreenState(Display.STATE_OFF);
         }
+    }
+
+    @Override
+    protected void dump(FileDescriptor fd, PrintWriter writer, String[] args) {
+        super.dump(fd, writer, args);
+        mOffBodySensorListener.dump(writer);
+        sSleepSensorListener.dump(writer);
     }
 
     @Override

@@ -77,6 +77,10 @@ public class SecSleepSensorListener {
         mListeners.add(listener);
     }
 
+    public void removeListener(AmbientSleepStatusListener listener) {
+        mListeners.remove(listener);
+    }
+
     /**
      * mRegistered makes repeated start and stop calls harmless; unregistering a receiver twice
      * would throw.

@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowServiceManager;
 
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -131,14 +133,20 @@ public class AmbientDreamTest {
         startDreaming();
         Platform.sense(sensorManager, offBody, 0);
         assertEquals(Display.STATE_OFF, dream.getDozeScreenState());
+        StringWriter dump = new StringWriter();
+        dream.dump(null, new PrintWriter(dump), new String[0]);
+        assertTrue(dump.toString().contains("mIsWearOn: false"));
+        assertTrue(dump.toString().contains("mIsSleepOn: false"));
         Platform.sense(sensorManager, offBody, 1);
         assertEquals(Display.STATE_DOZE, dream.getDozeScreenState());
         sleepDetector(1);
         assertEquals(Display.STATE_OFF, dream.getDozeScreenState());
 
-        // The wearer wakes the watch: for five minutes ambient shows despite sleep.
+        // The wearer wakes the watch, and the platform destroys the dream and binds a new one at
+        // the next doze: for five minutes ambient shows despite sleep.
         dream.onDreamingStopped();
-        dream.onDreamingStarted();
+        dream.onDestroy();
+        startDreaming();
         assertEquals(Display.STATE_DOZE, dream.getDozeScreenState());
         ShadowAlarmManager alarms = shadowOf(context.getSystemService(AlarmManager.class));
         ShadowAlarmManager.ScheduledAlarm timer = alarms.peekNextScheduledAlarm();

@@ -54,8 +54,9 @@ public final class Platform {
         injectedKeys.clear();
         wakeUps.clear();
         liveWallpaper = null;
-        // A process singleton; each test starts the program afresh.
+        // Process singletons; each test starts the program afresh.
         ReflectionHelpers.setStaticField(AmbientServiceUIController.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(AmbientDream.class, "sSleepSensorListener", null);
     }
 
     /** Sends one reading of a single-value sensor and runs the main looper. */
