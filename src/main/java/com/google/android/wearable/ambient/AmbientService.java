@@ -138,8 +138,17 @@ public class AmbientService extends Service {
                 mSecAmbientConfig.getShowLastAppTime(), null);
     }
 
-    /** Waking in ambient lite ends the session and brings the last app back. */
+    /**
+     * Waking in ambient lite ends the session and brings the last app back. A wake while the
+     * session is still entering ends it once entering has finished.
+     */
     private void onDreamingStopped() {
+        if (mAmbientLiteManager.isTransitioning()) {
+            // Posted, so that the manager has settled in ambient lite before this runs again.
+            mAmbientLiteManager.postOnEnteringTransitionFinished(
+                    () -> getMainThreadHandler().post(this::onDreamingStopped));
+            return;
+        }
         if (!mAmbientLiteManager.isInAmbientLite()) {
             return;
         }

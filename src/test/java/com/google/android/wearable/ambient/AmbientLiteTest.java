@@ -169,6 +169,20 @@ public class AmbientLiteTest {
     }
 
     @Test
+    public void aWakeWhileEnteringEndsTheSessionOnceEnteringHasFinished() throws Exception {
+        WatchFace face = attachFace();
+        context.sendBroadcast(new Intent(Intent.ACTION_DREAMING_STARTED));
+        dream(Intent.ACTION_DREAMING_STOPPED);
+        assertTrue(runUntil(() -> face.calls.size() == 2));
+        assertEquals(List.of("enter", "exit"), face.calls);
+        // The most recent start comes first.
+        assertEquals(LAST_APP, shadowOf(context).getNextStartedActivity().getComponent());
+        assertEquals(home, shadowOf(context).getNextStartedActivity().getComponent());
+        assertTrue(runUntil(() -> !manager().isTransitioning()));
+        assertNull(alarms().peekNextScheduledAlarm());
+    }
+
+    @Test
     public void sessionExpiresAfterTheShowLastAppTimeUnlessTheExerciseIsOnTop() throws Exception {
         Settings.Global.putInt(context.getContentResolver(), "setting_show_last_app_within_time", 30);
         service.destroy();
