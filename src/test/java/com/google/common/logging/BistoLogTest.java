@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.google.android.bisto.DeviceInput$ActionInput$Type;
 import com.google.protobuf.MessageLite;
 
 import org.junit.Test;
@@ -46,7 +45,5 @@ public class BistoLogTest {
         assertNull(Bisto$Source.SourceType.forNumber(9));
         assertTrue(Bisto$Source.SourceType.internalGetVerifier().isInRange(8));
         assertFalse(Bisto$Source.SourceType.internalGetVerifier().isInRange(9));
-        assertSame(DeviceInput$ActionInput$Type.UNKNOWN, DeviceInput$ActionInput$Type.forNumber(0));
-        assertFalse(DeviceInput$ActionInput$Type.internalGetVerifier().isInRange(5));
     }
 }

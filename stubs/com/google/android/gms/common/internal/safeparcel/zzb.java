@@ -3,7 +3,7 @@
  * callers here: it reads the form zzc writes. Callers read each field's header themselves and
  * pass it in; the reader then takes the field's size and payload. A field written for null reads
  * as null, an unknown field is skipped by its size, and a payload that does not fill its size
- * exactly fails.
+ * exactly, or an object that runs past the parcel, fails.
  */
 package com.google.android.gms.common.internal.safeparcel;
 
@@ -24,7 +24,12 @@ public final class zzb {
             throw new IllegalArgumentException("Expected an object header, got " + header);
         }
         int size = parcel.readInt();
-        return parcel.dataPosition() + size;
+        int end = parcel.dataPosition() + size;
+        if (end > parcel.dataSize()) {
+            throw new IllegalArgumentException("Object of size " + size
+                    + " runs past the parcel's " + parcel.dataSize() + " bytes");
+        }
+        return end;
     }
 
     /** Fails unless the object was read up to its end exactly. */

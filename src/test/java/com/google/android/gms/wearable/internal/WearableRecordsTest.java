@@ -155,25 +155,26 @@ public class WearableRecordsTest {
     }
 
     @Test
-    public void readerSkipsUnknownFieldsAndRejectsWrongLengths() {
-        zzg status = readSentSkipping();
-        assertEquals(7, status.statusCode);
-
-        Parcel wrong = Parcel.obtain();
-        int start = zzc.zzf(wrong);
-        zzc.zza(wrong, 2, 7L);
-        zzc.zzaj(wrong, start);
-        wrong.setDataPosition(0);
-        assertThrows(RuntimeException.class, () -> zzg.CREATOR.createFromParcel(wrong));
-    }
-
-    private static zzg readSentSkipping() {
+    public void readerSkipsUnknownFieldsAndRejectsWrongLengthsAndOverruns() {
         Parcel parcel = Parcel.obtain();
         int start = zzc.zzf(parcel);
         zzc.zza(parcel, 9, "a field of a newer sender", false);
         zzc.zzc(parcel, 2, 7);
         zzc.zzaj(parcel, start);
         parcel.setDataPosition(0);
-        return zzg.CREATOR.createFromParcel(parcel);
+        assertEquals(7, zzic.CREATOR.createFromParcel(parcel).statusCode);
+
+        // The object's size runs 8 bytes past the end of the parcel.
+        parcel.setDataPosition(start);
+        parcel.writeInt(parcel.dataSize() - start - 4 + 8);
+        parcel.setDataPosition(0);
+        assertThrows(RuntimeException.class, () -> zzic.CREATOR.createFromParcel(parcel));
+
+        Parcel wrong = Parcel.obtain();
+        start = zzc.zzf(wrong);
+        zzc.zza(wrong, 2, 7L);
+        zzc.zzaj(wrong, start);
+        wrong.setDataPosition(0);
+        assertThrows(RuntimeException.class, () -> zzic.CREATOR.createFromParcel(wrong));
     }
 }
