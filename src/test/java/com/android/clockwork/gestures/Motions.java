@@ -35,9 +35,9 @@ public final class Motions {
 
     /**
      * Samples at rateHz from startMs: still for a second, the wrist turned by degrees and back
-     * within 0.6 s (a flip, positive inward), and still again; shake adds a 3 Hz shake instead. A little sensor noise rides on all.
+     * within 0.6 s (a flip, positive inward), and still again. A little sensor noise rides on all.
      */
-    public static List<TimedVec3> gesture(int rateHz, long startMs, double degrees, float shake) {
+    public static List<TimedVec3> gesture(int rateHz, long startMs, double degrees) {
         List<TimedVec3> samples = new ArrayList<>();
         Random noise = new Random(7);
         int moving = rateHz * 6 / 10;
@@ -45,10 +45,48 @@ public final class Motions {
             double phase = (i - rateHz) / (double) moving;
             boolean inMotion = phase > 0 && phase < 1;
             TimedVec3 p = turned(inMotion ? degrees * Math.sin(Math.PI * phase) : 0);
-            float s = (float) (noise.nextGaussian() * 0.05
-                    + (inMotion ? shake * Math.sin(2 * Math.PI * 3 * i / rateHz) : 0));
+            float s = (float) (noise.nextGaussian() * 0.05);
             samples.add(new TimedVec3(startMs + i * 1000L / rateHz, p.x + s, p.y + s, p.z - s));
         }
+        return samples;
+    }
+
+    /**
+     * Samples at rateHz from startMs: held in view for 1.2 s, shaken for 0.8 s at 4 Hz (the wrist
+     * swinging 35° either way about the forearm while the hand is jerked 7 m/s² sideways, towards 3
+     * and 6 o'clock), and held in view again.
+     */
+    public static List<TimedVec3> shake(int rateHz, long startMs) {
+        List<TimedVec3> samples = hold(IN_VIEW, rateHz, startMs, 1200);
+        Random noise = new Random(3);
+        for (int i = 0; i < rateHz * 8 / 10; i++) {
+            double swing = Math.sin(2 * Math.PI * 4 * i / rateHz);
+            TimedVec3 p = turned(35 * swing);
+            float jerk = (float) (7 / Math.sqrt(2) * swing);
+            float s = (float) (noise.nextGaussian() * 0.05);
+            samples.add(new TimedVec3(startMs + 1200 + i * 1000L / rateHz,
+                    p.x + s + jerk, p.y + s - jerk, p.z - s));
+        }
+        samples.addAll(hold(IN_VIEW, rateHz, startMs + 2000, 1500));
+        return samples;
+    }
+
+    /**
+     * Samples at rateHz from startMs: held at one orientation for 1.2 s, turned at an even speed to
+     * another within 0.35 s, and held there for 1.5 s.
+     */
+    public static List<TimedVec3> turn(TimedVec3 from, TimedVec3 to, int rateHz, long startMs) {
+        List<TimedVec3> samples = hold(from, rateHz, startMs, 1200);
+        double angle = from.angleBetween(to);
+        int moving = rateHz * 35 / 100;
+        for (int i = 1; i <= moving; i++) {
+            double a = Math.sin(angle * (moving - i) / moving) / Math.sin(angle);
+            double b = Math.sin(angle * i / moving) / Math.sin(angle);
+            samples.add(new TimedVec3(startMs + 1200 + (i - 1) * 1000L / rateHz,
+                    (float) (a * from.x + b * to.x), (float) (a * from.y + b * to.y),
+                    (float) (a * from.z + b * to.z)));
+        }
+        samples.addAll(hold(to, rateHz, startMs + 1200 + moving * 1000L / rateHz, 1500));
         return samples;
     }
 

@@ -40,7 +40,7 @@ public class GestureRulesTest {
 
     @Test
     public void segmenterFindsOneStrokePerMotionWithinTheLengthBounds() {
-        List<Interval> flip = strokes(gesture(50, 1000, 90, 0),
+        List<Interval> flip = strokes(gesture(50, 1000, 90),
                 WristGestures.SEGMENTER_PARAMS_FIVE_GESTURES_50HZ);
         assertEquals(1, flip.size());
         // The flip moves from sample 50 to 80; the stroke starts in it and ends after it.
@@ -48,12 +48,12 @@ public class GestureRulesTest {
         assertTrue(flip.get(0).endInd > 70 && flip.get(0).endInd < 100);
         assertEquals(0, strokes(hold(IN_VIEW, 50, 1000, 2600),
                 WristGestures.SEGMENTER_PARAMS_FIVE_GESTURES_50HZ).size());
-        assertEquals(0, strokes(gesture(50, 1000, 90, 0), new SegmentationParams(7, 11, 12, 5)).size());
+        assertEquals(0, strokes(gesture(50, 1000, 90), new SegmentationParams(7, 11, 12, 5)).size());
     }
 
     @Test
     public void featureCalculatorsDescribeTheStroke() {
-        List<TimedVec3> samples = gesture(50, 1000, 90, 0);
+        List<TimedVec3> samples = gesture(50, 1000, 90);
         AccelData data = accelData(samples);
         Interval stroke = new Interval(45, 90);
         Map<String, Float> features = new GestureFeatureCalculator(150,

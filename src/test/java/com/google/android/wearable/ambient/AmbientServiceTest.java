@@ -151,15 +151,15 @@ public class AmbientServiceTest {
         Settings.Global.putInt(resolver, "com.google.android.clockwork.settings.prop_wrist_gest_enabled", 1);
         startService();
         assertTrue(await(() -> shadowOf(sensorManager).getListeners().size() == 3));
-        play(gesture(50, 1000, 90, 0), p -> send(sensorManager, accelerometer, p));
+        play(gesture(50, 1000, 90), p -> send(sensorManager, accelerometer, p));
         assertTrue(await(() -> Platform.injectedKeys.contains(KeyEvent.KEYCODE_NAVIGATE_PREVIOUS)));
-        play(gesture(50, 4000, -90, 0), p -> send(sensorManager, accelerometer, p));
+        play(gesture(50, 4000, -90), p -> send(sensorManager, accelerometer, p));
         assertTrue(await(() -> Platform.injectedKeys.contains(KeyEvent.KEYCODE_NAVIGATE_NEXT)));
 
         // Turning gestures off restarts the detectors, and the gesture detector stays stopped.
         Settings.Global.putInt(resolver, "master_gestures_enabled", 0);
         assertTrue(await(() -> shadowOf(sensorManager).getListeners().size() == 2));
-        play(gesture(50, 7000, 90, 0), p -> send(sensorManager, accelerometer, p));
+        play(gesture(50, 7000, 90), p -> send(sensorManager, accelerometer, p));
         assertEquals(List.of(KeyEvent.KEYCODE_NAVIGATE_PREVIOUS, KeyEvent.KEYCODE_NAVIGATE_NEXT),
                 Platform.injectedKeys);
     }
