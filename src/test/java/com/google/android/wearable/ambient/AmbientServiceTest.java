@@ -13,6 +13,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accessibilityservice.AccessibilityServiceInfo;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
@@ -21,10 +22,12 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
+import android.media.SoundPool;
 import android.os.Looper;
 import android.provider.Settings;
 import android.util.EventLog;
 import android.view.KeyEvent;
+import android.view.accessibility.AccessibilityManager;
 
 import com.android.clockwork.gestures.detector.util.TimedVec3;
 import com.google.android.clockwork.common.wearable.pm.Packages;
@@ -204,6 +207,25 @@ public class AmbientServiceTest {
         assertArrayEquals(new short[] {200, -400, 3924},
                 new short[] {bytes.getShort(), bytes.getShort(), bytes.getShort()});
         assertEquals(20_000, bytes.getInt());
+    }
+
+    @Test
+    public void dozingPlaysTheLockSoundWhileAnAccessibilityServiceRuns() {
+        AmbientService service = startService().get();
+        AccessibilityManager accessibility = context.getSystemService(AccessibilityManager.class);
+        shadowOf(accessibility).setEnabled(true);
+        SoundPool sounds = ReflectionHelpers.getField(
+                ReflectionHelpers.getField(service, "mAccessibilityController"), "mSoundPool");
+        shadowOf(sounds).notifyResourceLoaded(R.raw.lock, true);
+        context.sendBroadcast(new Intent(Intent.ACTION_DREAMING_STARTED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(sounds).wasResourcePlayed(R.raw.lock));
+
+        shadowOf(accessibility).setEnabledAccessibilityServiceList(
+                List.of(new AccessibilityServiceInfo()));
+        context.sendBroadcast(new Intent(Intent.ACTION_DREAMING_STARTED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.lock));
     }
 
     @Test
