@@ -185,8 +185,8 @@ public abstract class AbstractGestureClassifier implements GestureClassifier {
                 // wake per nine samples.
                 if (currentTimeMs - mLastTimeDetectionRanMs >= 90L) {
                     // The flag is set under the monitor checkAndWait waits on. A notify sent while
-                    // the classifier is busy is therefore not lost: checkForGesture reads
-                    // mBatchReady before waiting.
+                    // the classifier is busy is therefore not lost: checkAndWait reads mBatchReady
+                    // under that monitor before waiting.
                     synchronized (mGestureClassificationThread) {
                         mBatchReady.set(true);
                         mGestureClassificationThread.notify();
@@ -267,7 +267,9 @@ public abstract class AbstractGestureClassifier implements GestureClassifier {
                 if (!mGestureDetectionRunning.get()) {
                     return false;
                 }
-                mGestureClassificationThread.wait();
+                if (!mBatchReady.getAndSet(false)) {
+                    mGestureClassificationThread.wait();
+                }
             }
         } catch (InterruptedException e) {
             System.out.println(e.getStackTrace());

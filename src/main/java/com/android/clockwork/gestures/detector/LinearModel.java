@@ -79,6 +79,7 @@ final class LinearModel {
 
             count++;
           }
+          reader.close();
         } catch (IOException e) {
           logDebug("Couldn't read line for resource " + resourceId);
         }

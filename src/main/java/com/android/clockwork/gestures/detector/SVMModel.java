@@ -133,6 +133,7 @@ final class SVMModel {
             featureNames.put(featureName, i);
             i++;
         }
+        reader.close();
 
         return new SVMModel(numberOfSupport, svs, coef, bias, means, stds, featureNames, rbfgamma,
                 featuredim, nsvs, nclasses);

@@ -76,8 +76,12 @@ public class SamplingRateEstimator {
         // until a gap resets it.
         if (mNumberOfSamples >= mNumberOfRequiredSamples) {
             // For example, 10 samples spanning 180 ms make 9 intervals of 20 ms, giving 50 Hz.
-            // Integer division truncates.
+            // Integer division truncates. Samples batched under one timestamp can truncate the
+            // average to 0, which gives no estimate yet.
             final int averageIntervalPerSample = intervalMs / (mNumberOfSamples - 1);
+            if (averageIntervalPerSample == 0) {
+                return -1;
+            }
             mEstimatedSamplingRateHz = (int) (ONE_SECOND_IN_MILLISECOND / averageIntervalPerSample);
             return mSupportedSamplingRates.isEmpty() ?
                     mEstimatedSamplingRateHz

@@ -17,6 +17,7 @@ import com.google.common.collect.ImmutableSet;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -89,12 +90,12 @@ public class HmmLikelihoodFeature implements Feature {
 
     for (Map.Entry<String, HmmInferenceEngine> entry : mHmms.entrySet()) {
       // Keep the part of the gesture type after the first space
-      String gestureName = entry.getKey().substring(entry.getKey().indexOf(" ") + 1).toLowerCase();
+      String gestureName = entry.getKey().substring(entry.getKey().indexOf(" ") + 1).toLowerCase(Locale.ROOT);
 
       // Compute the likelihood of this hmm
       float likelihood = entry.getValue().normalizedLogLikelihood(hmmObservation);
 
-      // Lint is suppressed because this format call and toLowerCase use the default locale.
+      // Lint is suppressed because this format call uses the default locale.
       mFeatures.put(String.format("hmm_likelihood_%s", gestureName), likelihood);
     }
   }

@@ -9,8 +9,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.android.clockwork.gestures.detector.hmm.DefaultHmmModelFactory;
+import com.android.clockwork.gestures.detector.util.AccelDataProcessor;
 import com.android.clockwork.gestures.detector.util.Interval;
+import com.android.clockwork.gestures.detector.util.RawAccelData;
 import com.android.clockwork.gestures.detector.util.TimedVec3;
+import com.android.clockwork.gestures.feature.HmmLikelihoodFeature;
 import com.google.common.collect.ImmutableMap;
 
 import org.junit.Test;
@@ -20,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -115,6 +119,11 @@ public class GestureRulesTest {
         // A break in the data starts the estimate over.
         assertEquals(-1, estimator.estimateSamplingRateHz(500));
         assertEquals(-1, estimator.estimateSamplingRateHz(510));
+        // Samples batched under one timestamp give no estimate until time has passed.
+        SamplingRateEstimator batched = new SamplingRateEstimator(2, Set.of(25, 50, 100));
+        assertEquals(-1, batched.estimateSamplingRateHz(1000));
+        assertEquals(-1, batched.estimateSamplingRateHz(1000));
+        assertEquals(50, batched.estimateSamplingRateHz(1040));
     }
 
     @Test
@@ -134,5 +143,34 @@ public class GestureRulesTest {
             assertTrue(i == 0 || filtered.get(i).y >= filtered.get(i - 1).y);
         }
         assertTrue(filtered.get(6).y > 0f && filtered.get(6).y < 10f);
+    }
+
+    @Test
+    public void accelDataProcessorGivesAStillWindowNoSpread() {
+        List<TimedVec3> still = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            still.add(new TimedVec3(i, 9.81f, 9.81f, 9.81f));
+        }
+        RawAccelData raw = new RawAccelData();
+        raw.setData(accelData(still));
+        TimedVec3 mean = new TimedVec3(0, 0, 0, 0);
+        TimedVec3 stdDev = new TimedVec3(0, 0, 0, 0);
+        new AccelDataProcessor(true, true, true).setData(raw).calcWindowStats(0, 7, mean, stdDev);
+        assertEquals(new TimedVec3(0, 0, 0, 0), stdDev);
+    }
+
+    @Test
+    public void hmmLikelihoodFeatureNamesDoNotFollowTheLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr"));
+        try {
+            Map<String, Float> features = new HmmLikelihoodFeature(
+                    new DefaultHmmModelFactory(context), accelData(gesture(50, 1000, 90)),
+                    new Interval(45, 90), WristGestures.getDefaultFilterForHmmFeatureCalculator())
+                    .getFeatures();
+            assertTrue(features.containsKey("hmm_likelihood_flip"));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

@@ -69,6 +69,10 @@ public abstract class AbstractOrientationGazeState
    */
   private final Object mLock = new Object();
 
+  // Set under mLock when termination or onAccelDataDone notifies, so a notify that comes before
+  // the wait is not lost.
+  private volatile boolean mNotified;
+
   // Wrist motion state object to help to exclude those scenarios in which there was activity
   // before the gaze state started to be monitored.
   private final MotionState mMotionState;
@@ -127,6 +131,7 @@ public abstract class AbstractOrientationGazeState
       mEstimateBeginTimeMs = SystemClock.elapsedRealtime();
       Log.d(TAG, "estimate() BEGIN " + isGazing() + " , time = " + mEstimateBeginTimeMs);
     }
+    mNotified = false;
     // Sensing must start before waiting, since only data callbacks or onAccelDataDone can notify
     // the waiter.
     mSensorDataSource.start();
@@ -173,6 +178,7 @@ public abstract class AbstractOrientationGazeState
         synchronized (mLock) {
           currentGazingState = isGazing();
           // Wakes the thread blocked in waitForTargetStateOrInterrupt.
+          mNotified = true;
           mLock.notify();
         }
       }
@@ -186,6 +192,7 @@ public abstract class AbstractOrientationGazeState
     // Wakes the waiter whatever the status, so estimate() then returns the current state even if
     // the target was never reached.
     synchronized (mLock) {
+      mNotified = true;
       mLock.notify();
     }
   }
@@ -197,9 +204,9 @@ public abstract class AbstractOrientationGazeState
    */
   private void waitForTargetStateOrInterrupt() throws InterruptedException {
     synchronized (mLock) {
-      if (isGazing() != mTargetState) {
+      if (isGazing() != mTargetState && !mNotified) {
         // Waits once, not in a loop: the first notify, from termination or from onAccelDataDone,
-        // ends the wait whatever the gazing state is.
+        // ends the wait whatever the gazing state is. One that came earlier skips it.
         mLock.wait();
       }
     }

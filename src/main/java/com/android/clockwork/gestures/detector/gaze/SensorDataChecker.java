@@ -69,6 +69,8 @@ final class SensorDataChecker {
    * One-shot check: if no sample arrives within 800 ms of start, collection ends.
    */
   public void start() {
+    // Samples of an earlier run do not count.
+    mLastAccelUpdateTimeMs = -1;
     mHandler.sendEmptyMessageDelayed(
         EVENT_CHECK_ACCEL_UPDATES_EXISTS, DURATION_FOR_CHECK_ZERO_ACCEL_UPDATES_MS);
   }

@@ -14,6 +14,8 @@ public final class SensorGazeState implements GazeState, SensorEventListener {
   private final Sensor mGazeSensor;
 
   private boolean mIsGazing;
+  // Set with the first reading after estimate() registers, so a reading before the wait counts.
+  private boolean mHasReading;
   private final Object mLock = new Object();
 
   public SensorGazeState(SensorManager sensorManager, Sensor gazeSensor) {
@@ -25,6 +27,7 @@ public final class SensorGazeState implements GazeState, SensorEventListener {
   @Override
   public boolean estimate() throws InterruptedException {
     mIsGazing = false;
+    mHasReading = false;
     // Unregister first so repeated calls never leave two registrations.
     mSensorManager.unregisterListener(this);
     mSensorManager.registerListener(/* sensorEventListener= */ this,
@@ -32,9 +35,11 @@ public final class SensorGazeState implements GazeState, SensorEventListener {
         SensorManager.SENSOR_DELAY_FASTEST);
 
     synchronized (mLock) {
-      // Blocks until onSensorChanged notifies. The listener stays registered until cleanup() or
-      // the next estimate().
-      mLock.wait();
+      // Blocks until onSensorChanged has set a reading. The listener stays registered until
+      // cleanup() or the next estimate().
+      while (!mHasReading) {
+        mLock.wait();
+      }
       return mIsGazing;
     }
   }
@@ -49,6 +54,7 @@ public final class SensorGazeState implements GazeState, SensorEventListener {
     synchronized (mLock) {
       // The reading is truncated to int, so values below 1.0 count as not gazing.
       mIsGazing = (int) event.values[0] > 0;
+      mHasReading = true;
       mLock.notify();
     }
   }

@@ -118,21 +118,21 @@ public final class AccelDataProcessor {
                 // This is the population variance E[x²] − mean². For example, the values 1 and 3
                 // give 10/2 − 4 = 1, so the std is 1.
                 float xVar = mSumXSq / windowSize - (mean.x * mean.x);
-                stdDev.x = (float) Math.sqrt(xVar);
+                stdDev.x = (float) Math.sqrt(Math.max(0f, xVar));
             } else {
                 stdDev.x = 0f;
             }
 
             if (mDoComputeYStd) {
                 float yVar = mSumYSq / windowSize - (mean.y * mean.y);
-                stdDev.y = (float) Math.sqrt(yVar);
+                stdDev.y = (float) Math.sqrt(Math.max(0f, yVar));
             } else {
                 stdDev.y = 0f;
             }
 
             if (mDoComputeZStd) {
                 float zVar = mSumZSq / windowSize - (mean.z * mean.z);
-                stdDev.z = (float) Math.sqrt(zVar);
+                stdDev.z = (float) Math.sqrt(Math.max(0f, zVar));
             } else {
                 stdDev.z = 0f;
             }

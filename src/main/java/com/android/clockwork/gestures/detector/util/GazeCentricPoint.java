@@ -146,8 +146,9 @@ public final class GazeCentricPoint {
             return false;
         }
         final GazeCentricPoint otherPoint = (GazeCentricPoint) object;
-        return otherPoint.a == this.a
-                && otherPoint.u == this.u
-                && otherPoint.v == this.v;
+        // Float.compare agrees with the bit patterns hashCode uses, for NaN and signed zeros.
+        return Float.compare(otherPoint.a, this.a) == 0
+                && Float.compare(otherPoint.u, this.u) == 0
+                && Float.compare(otherPoint.v, this.v) == 0;
     }
 }

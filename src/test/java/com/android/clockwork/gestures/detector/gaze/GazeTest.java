@@ -16,6 +16,7 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
+import android.os.Looper;
 
 import com.android.clockwork.gestures.detector.gaze.motion.RelativeMotionState;
 import com.android.clockwork.gestures.detector.gaze.motion.SingleAxisVariabilityMotionState;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -101,6 +103,38 @@ public class GazeTest {
         assertTrue(gazing.get(5, TimeUnit.SECONDS));
         sensorGaze.cleanup();
         executor.shutdown();
+    }
+
+    @Test
+    public void gazeStatesKeepASignalThatComesBeforeTheirWait() throws Exception {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        GazeState ungaze = GazeStateFactory.createUnGazeStateWithParams(
+                context, 50, 0, new UnGazeState.UnGazeStateParamsBuilder().build());
+        Future<Boolean> gazing;
+        // While the test holds the state's lock, the estimating thread cannot reach its wait.
+        synchronized (ReflectionHelpers.getField(ungaze, "mLock")) {
+            gazing = executor.submit(ungaze::estimate);
+            assertTrue(await(() -> !shadowOf(sensorManager).getListeners().isEmpty()));
+            // No sample within 800 ms ends the collection.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        }
+        assertTrue(gazing.get(5, TimeUnit.SECONDS));
+        ungaze.cleanup();
+
+        Sensor gazeSensor = ShadowSensor.newInstance(Sensor.TYPE_DEVICE_PRIVATE_BASE);
+        ReflectionHelpers.setField(gazeSensor, "mStringType", "com.google.sensor.ungaze_gesture");
+        shadowOf(sensorManager).addSensor(gazeSensor);
+        GazeState sensorGaze = GazeStateFactory.createUnGazeStateWithParams(
+                context, 50, 0, new UnGazeState.UnGazeStateParamsBuilder().build());
+        synchronized (ReflectionHelpers.getField(sensorGaze, "mLock")) {
+            gazing = executor.submit(sensorGaze::estimate);
+            assertTrue(await(() ->
+                    shadowOf(sensorManager).hasListener((SensorEventListener) sensorGaze, gazeSensor)));
+            send(sensorManager, gazeSensor, new TimedVec3(0, 1, 0, 0));
+        }
+        assertTrue(gazing.get(5, TimeUnit.SECONDS));
+        sensorGaze.cleanup();
+        executor.shutdownNow();
     }
 
     @Test
