@@ -18,6 +18,45 @@ public interface IWearPowerService extends IInterface {
      */
     public static abstract class Stub extends Binder implements IWearPowerService {
 
+        public Stub() {
+            attachInterface(this, "com.android.clockwork.power.IWearPowerService");
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
+                throws RemoteException {
+            switch (code) {
+                case 1:
+                    data.enforceInterface("com.android.clockwork.power.IWearPowerService");
+                    boolean exists = offloadBackendExists();
+                    reply.writeNoException();
+                    reply.writeInt(exists ? 1 : 0);
+                    return true;
+                case 2:
+                    data.enforceInterface("com.android.clockwork.power.IWearPowerService");
+                    boolean ready = offloadBackendReadyToDisplay();
+                    reply.writeNoException();
+                    reply.writeInt(ready ? 1 : 0);
+                    return true;
+                case 3:
+                    data.enforceInterface("com.android.clockwork.power.IWearPowerService");
+                    offloadBackendSetShouldControlDisplay(data.readInt() != 0);
+                    reply.writeNoException();
+                    return true;
+                // The binder interface-descriptor query, answered with the descriptor string.
+                case INTERFACE_TRANSACTION:
+                    reply.writeString("com.android.clockwork.power.IWearPowerService");
+                    return true;
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
+        }
+
         private static class Proxy implements IWearPowerService {
             /**
              * Fallback used only when transact reports the code was not handled by the remote.

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.android.clockwork.power.IWearPowerService;
 import com.google.android.clockwork.ambient.offload.IDisplayOffloadExtService;
@@ -115,5 +116,39 @@ public class BinderClientsTest {
         tilt.receivedBinder.transact(1, data, null, IBinder.FLAG_ONEWAY);
         data.recycle();
         assertTrue(wetMode[0]);
+    }
+
+    @Test
+    public void aPowerServiceExtendingTheStubAnswersTheProxy() throws Exception {
+        List<Boolean> controlsDisplay = new ArrayList<>();
+        IWearPowerService.Stub service = new IWearPowerService.Stub() {
+            @Override
+            public boolean offloadBackendExists() {
+                return true;
+            }
+
+            @Override
+            public boolean offloadBackendReadyToDisplay() {
+                return true;
+            }
+
+            @Override
+            public void offloadBackendSetShouldControlDisplay(boolean shouldControlDisplay) {
+                controlsDisplay.add(shouldControlDisplay);
+            }
+        };
+        assertSame(service, IWearPowerService.Stub.asInterface(service));
+        // A binder of another process: it hides the local interface and passes the parcels on.
+        IWearPowerService client = IWearPowerService.Stub.asInterface(new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags)
+                    throws RemoteException {
+                return service.transact(code, data, reply, flags);
+            }
+        });
+        assertTrue(client.offloadBackendExists());
+        assertTrue(client.offloadBackendReadyToDisplay());
+        client.offloadBackendSetShouldControlDisplay(true);
+        assertEquals(List.of(true), controlsDisplay);
     }
 }

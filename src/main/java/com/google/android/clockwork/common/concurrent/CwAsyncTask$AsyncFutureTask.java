@@ -6,8 +6,9 @@ class CwAsyncTask$AsyncFutureTask<V> extends FutureTask<V> implements CwNamed {
     private CwCallable<V> callable;
     private CwRunnable runnable;
 
-    protected CwAsyncTask$AsyncFutureTask() {
-        super(null);
+    protected CwAsyncTask$AsyncFutureTask(CwCallable<V> callable) {
+        super(callable);
+        this.callable = callable;
     }
 
     @Override
