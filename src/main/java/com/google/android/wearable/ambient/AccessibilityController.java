@@ -48,6 +48,8 @@ public class AccessibilityController {
 
     public void start() {
         this.mAccessibilityManager.addAccessibilityStateChangeListener(this.mAccessibilityStateChangeListener);
+        // Accessibility that is already on sends no change, so its state is taken now.
+        this.mAccessibilityStateChangeListener.onAccessibilityStateChanged(this.mAccessibilityManager.isEnabled());
     }
 
     public void stop() {

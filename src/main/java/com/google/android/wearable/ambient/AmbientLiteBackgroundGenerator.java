@@ -71,7 +71,10 @@ class AmbientLiteBackgroundGenerator {
         } catch (RemoteException e) {
             throw e.rethrowFromSystemServer();
         }
-        Bitmap screenshot = listener.getBuffer().asBitmap().copy(Bitmap.Config.ARGB_8888, true);
+        // A failed capture has no buffer and gives a null screenshot.
+        ScreenCapture.ScreenshotHardwareBuffer buffer = listener.getBuffer();
+        Bitmap screenshot =
+                buffer == null ? null : buffer.asBitmap().copy(Bitmap.Config.ARGB_8888, true);
 
         if (screenshot != null && mContext.getResources().getConfiguration().isScreenRound()) {
             clipCircle(screenshot);

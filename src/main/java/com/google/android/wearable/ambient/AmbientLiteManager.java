@@ -1,6 +1,7 @@
 package com.google.android.wearable.ambient;
 
 import android.app.AlarmManager;
+import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.ContentResolver;
@@ -234,7 +235,9 @@ public class AmbientLiteManager extends IAmbientWatchFaceRegistrationService.Stu
     }
 
     private String getCurrentWatchFacePackage() {
-        return mWallpaperManager.getWallpaperInfo().getPackageName();
+        // A static wallpaper has no info and no watch face package.
+        WallpaperInfo wallpaperInfo = mWallpaperManager.getWallpaperInfo();
+        return wallpaperInfo == null ? null : wallpaperInfo.getPackageName();
     }
 
 
@@ -343,7 +346,7 @@ public class AmbientLiteManager extends IAmbientWatchFaceRegistrationService.Stu
         if (runnable == null) {
             return;
         }
-        synchronized (mWatchFaceInAmbientLiteCallbacks) {
+        synchronized (mLock) {
             mWatchFaceInAmbientLiteCallbacks.add(runnable);
         }
     }

@@ -136,6 +136,9 @@ class AmbientLiteTransitionManager {
                 // Kept hidden until the screenshot bitmap is set, so the black layers are never
                 // drawn without an image.
                 mViewHolder.rootView.setVisibility(View.GONE);
+                // Set before the screenshot starts, so a screenshot that fails at once still finds
+                // the state it resets.
+                mState = STATE_INITIALIZING;
                 mDefaultBackgroundFuture = mExecutor.submit(
                         mBackgroundGenerator::takeScaledScreenshot);
                 doOnFinished(
@@ -154,8 +157,6 @@ class AmbientLiteTransitionManager {
                 // onScreenshotFailed. The first delivery empties the set, so listeners see only
                 // one of them.
                 doOnFailure(mAmbientLiteBackgroundFuture, this::triggerOnFailureCallbacks);
-
-                mState = STATE_INITIALIZING;
             }
         } catch (IllegalStateException e) {
             triggerOnFailureCallbacks(e);
@@ -312,7 +313,8 @@ class AmbientLiteTransitionManager {
                     default:
                 }
 
-                if (mIsOverlayShown || mViewHolder == null) {
+                // The window counts from when it is added, before its first draw.
+                if (mIsAddedWindow || mViewHolder == null) {
                     return;
                 }
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(
@@ -367,15 +369,18 @@ class AmbientLiteTransitionManager {
     }
 
     /**
-     * Removes the overlay window if it was added; in UNINITIALIZED it reports an
-     * IllegalStateException to the failure callbacks instead.
+     * Removes the overlay window if it was added; in UNINITIALIZED without a window, as after a
+     * failed screenshot, it reports an IllegalStateException to the failure callbacks instead.
      */
     void hideOverlay() {
         try {
             synchronized (mLock) {
                 switch (mState) {
                     case STATE_UNINITIALIZED:
-                        throw new IllegalStateException("Illegal state - " + getStateString(mState));
+                        if (!mIsAddedWindow) {
+                            throw new IllegalStateException(
+                                    "Illegal state - " + getStateString(mState));
+                        }
                     default:
                 }
 
@@ -751,12 +756,11 @@ class AmbientLiteTransitionManager {
         }
 
         /**
-         * A cancelled animation takes the same path as one that completes, so the state still
-         * moves to the target.
+         * A cancelled animation is then ended too, so it takes the same path as one that completes
+         * and the state still moves to the target, once.
          */
         @Override
         public void onAnimationCancel(Animator animator) {
-            onAnimationEnd(animator);
         }
 
         @Override

@@ -107,6 +107,9 @@ public class DozeLightSensorController {
       if (!mLightSensorEnabled) {
         Log.d(TAG, "setLightSensorEnabled: light sensor enabled");
         mLightSensorEnabled = true;
+        // A batch cut short by a timeout or a disable starts over.
+        this.mLightSampleCount = 0;
+        this.mAccumulatedLux = 0;
         // The rate is in milliseconds, but registerListener takes microseconds.
         this.mSensorManager.registerListener(this.mLightSensorListener, this.mLightSensor, mLightSensorRate * 1000, this.mHandler);
         long warmUpTime = this.mLightSensorWarmUpTimeConfig;

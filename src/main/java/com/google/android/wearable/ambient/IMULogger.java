@@ -84,7 +84,8 @@ public class IMULogger implements SensorEventListener {
               break;
           } 
           SensorEvent event = (SensorEvent)message.obj;
-          IMULogger.this.updateSampleStreamIfNeeded(state, event.timestamp, sensorName);
+          // A new file's header is the time its first record's delta counts from.
+          IMULogger.this.updateSampleStreamIfNeeded(state, event.timestamp - message.arg1 * 1000L, sensorName);
           if (state.mSampleStream != null)
             IMULogger.this.writeSampleToStream(event, message.arg1, state); 
         }
@@ -215,8 +216,8 @@ public class IMULogger implements SensorEventListener {
         usableSpace = file.getUsableSpace();
       } 
       state.mSampleStream = getSensorStream(sensorName);
-      // Each file starts with the timestamp of its first event; the records that follow hold
-      // deltas.
+      // Each file starts with the timestamp its first record's delta counts from, which is the
+      // first event's own in the first file; the records hold deltas.
       if (state.mSampleStream != null)
         writeHeaderTimestamp(state, timestamp); 
     } 
@@ -231,7 +232,20 @@ public class IMULogger implements SensorEventListener {
       state.mSampleStream.write(header);
     } catch (IOException e) {
       Log.w("IMULogger", "Failed to write initial timestamp to sample file!");
+      closeSampleStreamAfterFailure(state);
     } 
+  }
+
+  // No record goes to a file that failed; a new file opens only after the back-off.
+  private void closeSampleStreamAfterFailure(IMUSensorState state) {
+    try {
+      state.mSampleStream.close();
+    } catch (IOException e) {
+      Log.w("IMULogger", "Failed to close sensor log!");
+    } 
+    state.mSampleStream = null;
+    state.mFileSamplesCount = 0;
+    this.mLastIOFailure = System.currentTimeMillis();
   }
   
   // Record: 32-bit time delta followed by three scaled 16-bit axis values, little-endian.
@@ -254,6 +268,7 @@ public class IMULogger implements SensorEventListener {
       state.mFileSamplesCount++;
     } catch (IOException e) {
       Log.w("IMULogger", "Failed to write sensor sample to file!");
+      closeSampleStreamAfterFailure(state);
     } 
   }
   
@@ -294,7 +309,8 @@ public class IMULogger implements SensorEventListener {
       // gets 0.
       if (state.mLastTimestamp != -1L)
         timeDelta = (int)((event.timestamp - state.mLastTimestamp) / 1000L); 
-      this.mHandler.obtainMessage(what, timeDelta, 0, event).sendToTarget();
+      // The platform may reuse the event once this returns, so the writer gets a copy.
+      this.mHandler.obtainMessage(what, timeDelta, 0, new SensorEvent(event.sensor, event.accuracy, event.timestamp, event.values.clone())).sendToTarget();
       state.mLastTimestamp = event.timestamp;
     } 
   }

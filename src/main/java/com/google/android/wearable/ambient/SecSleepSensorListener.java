@@ -133,6 +133,8 @@ public class SecSleepSensorListener {
 
     public void cancelTimer() {
         mAlarmManager.cancel(mAmbientOnAlarmListener);
+        // The expiry will not come now, so the timer ends here.
+        mIsInTimer = false;
     }
 
     public void dump(PrintWriter writer) {

@@ -134,6 +134,9 @@ public class TiltSensorListener implements SensorEventListener, UngazeDetector {
             Intent settingsIntent = new Intent(ACTION_BIND_WET_MODE_TILT)
                     .setPackage("com.google.android.apps.wearable.settings");
             boolean bound = context.bindService(settingsIntent, mWetModeConnection, Context.BIND_AUTO_CREATE);
+            // The connection stays held, even before it connects or when the bind fails, until
+            // detachFromWetMode unbinds it.
+            mBoundToWetModeService = true;
             if (Log.isLoggable(TAG, Log.DEBUG)) {
                 Slog.d(TAG, "Checking for WetMode: " + bound);
             }
@@ -428,8 +431,10 @@ public class TiltSensorListener implements SensorEventListener, UngazeDetector {
                             if (Log.isLoggable(TAG, Log.DEBUG)) {
                                 Slog.d(TAG, "Wet mode enabled state has changed: enabled=" + enabled);
                             }
+                            // Detached on the main thread, where the connection's state changes.
                             if (!enabled) {
-                                detachFromWetMode(mDetachContext);
+                                mDetachContext.getMainExecutor().execute(
+                                        () -> detachFromWetMode(mDetachContext));
                             }
                         }
                     });
@@ -441,12 +446,12 @@ public class TiltSensorListener implements SensorEventListener, UngazeDetector {
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            // Clearing the flag makes a later detachFromWetMode skip unbinding.
+            // The binding stays, and the system connects it again when the service restarts, so
+            // detachFromWetMode still unbinds it.
             mWetModeTilt = null;
             if (Log.isLoggable(TAG, Log.DEBUG)) {
                 Slog.d(TAG, "Disconnected from Wet Mode Service");
             }
-            mBoundToWetModeService = false;
         }
 
         @Override
@@ -455,7 +460,8 @@ public class TiltSensorListener implements SensorEventListener, UngazeDetector {
             if (Log.isLoggable(TAG, Log.DEBUG)) {
                 Slog.d(TAG, "Wet Mode Service binding died");
             }
-            mBoundToWetModeService = false;
+            // A dead binding is still held until it is unbound.
+            detachFromWetMode(mDetachContext);
         }
     }
 

@@ -191,6 +191,7 @@ public final class WristGestureDetectorController implements WristGestureDetecto
             mUngazeDetector = null;
         }
         mContext.getContentResolver().unregisterContentObserver(mWristGestureEnabledObserver);
+        mContext.getContentResolver().unregisterContentObserver(mFeatureFlagObserver);
         // mStarted is left as it is. mDestroyed alone turns start, stop and onGesture into no-ops.
         mDestroyed = true;
     }

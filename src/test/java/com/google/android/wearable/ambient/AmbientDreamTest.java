@@ -126,6 +126,19 @@ public class AmbientDreamTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(lightSensorOn());
         assertEquals(20, dream.getDozeScreenBrightness());
+
+        // A batch cut short by the timeout is not counted into the next one.
+        for (int i = 0; i < 3; i++) {
+            ambientRefresh();
+        }
+        Platform.sense(sensorManager, light, 10000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 0; i < 3; i++) {
+            ambientRefresh();
+        }
+        Platform.sense(sensorManager, light, 50);
+        Platform.sense(sensorManager, light, 60);
+        assertTrue(lightSensorOn());
     }
 
     @Test

@@ -237,6 +237,23 @@ public class AmbientLiteTest {
     }
 
     @Test
+    public void hidingTheOverlayMidTransitionEndsTheTransitionOnceWithoutAFailure()
+            throws Exception {
+        AmbientLiteTransitionManager transitions = new AmbientLiteTransitionManager(context);
+        List<Throwable> failures = new CopyOnWriteArrayList<>();
+        transitions.postOnFailure(failures::add);
+        transitions.initialize();
+        transitions.showOverlay();
+        assertTrue(runUntil(() -> transitions.isDefaultBackground() && transitions.isOverlayShown()));
+        transitions.transitToAmbientLiteBackground(1000);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        transitions.hideOverlay();
+        assertTrue(runUntil(transitions::isAmbientLiteBackground));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(), failures);
+    }
+
+    @Test
     public void outOfOrderCallsErrAndResetAndFailureCallbacksFireOnce() {
         AmbientLiteManager manager = manager();
         int[] failures = new int[1];

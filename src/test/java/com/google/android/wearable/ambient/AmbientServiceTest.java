@@ -10,6 +10,7 @@ import static com.android.clockwork.gestures.Motions.turned;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,9 +21,11 @@ import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.hardware.Sensor;
+import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.media.SoundPool;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 import android.util.EventLog;
@@ -40,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -51,6 +55,7 @@ import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {Platform.FocusedTask.class, Platform.Input.class, Platform.Power.class,
@@ -132,7 +137,7 @@ public class AmbientServiceTest {
     @Test
     public void ungazeInjectsSleepKeysAndLogsTheGesture() throws Exception {
         Settings.Global.putInt(resolver, "ungaze_enabled", 1);
-        startService();
+        ServiceController<AmbientService> service = startService();
         Platform.sense(sensorManager, tilt, 0);
         Settings.Global.putInt(resolver, "ungaze_sleep_enabled", 1);
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
@@ -146,6 +151,10 @@ public class AmbientServiceTest {
         EventLog.readEvents(new int[] {1005000}, events);
         assertEquals(2, events.size());
         assertEquals("GESTURE UNGAZE", ((Object[]) events.get(0).getData())[0]);
+
+        service.destroy();
+        assertTrue(shadowOf(resolver).getContentObservers(
+                Settings.Global.getUriFor("ungaze_sleep_enabled")).isEmpty());
     }
 
     @Test
@@ -195,7 +204,22 @@ public class AmbientServiceTest {
         for (int i = 0; i < 3; i++) {
             send(sensorManager, accelerometer, new TimedVec3(5000 + 20 * i, 0.5f, -1, 9.81f));
         }
-        send(sensorManager, gyroscope, new TimedVec3(5000, 0.1f, 0, 0));
+        // The platform reuses an event once its callback returns, here before the writer runs.
+        CountDownLatch writerBusy = new CountDownLatch(1);
+        Handler writer = ReflectionHelpers.getField(
+                ReflectionHelpers.getField(service.get(), "mImuLogger"), "mHandler");
+        writer.post(() -> {
+            try {
+                writerBusy.await();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        SensorEvent gyroEvent = SensorEventBuilder.newBuilder().setSensor(gyroscope)
+                .setTimestamp(start).setValues(new float[] {0.1f, 0, 0}).build();
+        shadowOf(sensorManager).sendSensorEventToListeners(gyroEvent);
+        gyroEvent.values[0] = 9;
+        writerBusy.countDown();
         service.destroy();
 
         assertTrue(await(() -> samples("accel").length() == 8 + 3 * 10
@@ -207,11 +231,15 @@ public class AmbientServiceTest {
         assertArrayEquals(new short[] {200, -400, 3924},
                 new short[] {bytes.getShort(), bytes.getShort(), bytes.getShort()});
         assertEquals(20_000, bytes.getInt());
+        ByteBuffer gyro = ByteBuffer.wrap(Files.readAllBytes(samples("gyro").toPath()))
+                .order(ByteOrder.LITTLE_ENDIAN);
+        assertEquals(90, gyro.getShort(8 + 4));
     }
 
     @Test
     public void dozingPlaysTheLockSoundWhileAnAccessibilityServiceRuns() {
-        AmbientService service = startService().get();
+        ServiceController<AmbientService> controller = startService();
+        AmbientService service = controller.get();
         AccessibilityManager accessibility = context.getSystemService(AccessibilityManager.class);
         shadowOf(accessibility).setEnabled(true);
         SoundPool sounds = ReflectionHelpers.getField(
@@ -226,6 +254,11 @@ public class AmbientServiceTest {
         context.sendBroadcast(new Intent(Intent.ACTION_DREAMING_STARTED));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.lock));
+
+        // A service started while accessibility is already on loads the sound at once.
+        controller.destroy();
+        assertNotNull(ReflectionHelpers.getField(ReflectionHelpers.getField(
+                startService().get(), "mAccessibilityController"), "mSoundPool"));
     }
 
     @Test
