@@ -91,6 +91,19 @@ public class GazeTest {
         assertFalse(gazing.get(5, TimeUnit.SECONDS));
         ungaze.cleanup();
 
+        // A signal that comes before the estimating thread waits is kept. While the test holds a
+        // state's lock, that thread cannot reach its wait.
+        GazeState unseen = GazeStateFactory.createUnGazeStateWithParams(
+                context, 50, 0, new UnGazeState.UnGazeStateParamsBuilder().build());
+        synchronized (ReflectionHelpers.getField(unseen, "mLock")) {
+            gazing = executor.submit(unseen::estimate);
+            assertTrue(await(() -> !shadowOf(sensorManager).getListeners().isEmpty()));
+            // No sample within 800 ms ends the collection.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        }
+        assertTrue(gazing.get(5, TimeUnit.SECONDS));
+        unseen.cleanup();
+
         Sensor gazeSensor = ShadowSensor.newInstance(Sensor.TYPE_DEVICE_PRIVATE_BASE);
         ReflectionHelpers.setField(gazeSensor, "mStringType", "com.google.sensor.ungaze_gesture");
         shadowOf(sensorManager).addSensor(gazeSensor);
@@ -102,30 +115,6 @@ public class GazeTest {
         send(sensorManager, gazeSensor, new TimedVec3(0, 1, 0, 0));
         assertTrue(gazing.get(5, TimeUnit.SECONDS));
         sensorGaze.cleanup();
-        executor.shutdown();
-    }
-
-    @Test
-    public void gazeStatesKeepASignalThatComesBeforeTheirWait() throws Exception {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        GazeState ungaze = GazeStateFactory.createUnGazeStateWithParams(
-                context, 50, 0, new UnGazeState.UnGazeStateParamsBuilder().build());
-        Future<Boolean> gazing;
-        // While the test holds the state's lock, the estimating thread cannot reach its wait.
-        synchronized (ReflectionHelpers.getField(ungaze, "mLock")) {
-            gazing = executor.submit(ungaze::estimate);
-            assertTrue(await(() -> !shadowOf(sensorManager).getListeners().isEmpty()));
-            // No sample within 800 ms ends the collection.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
-        }
-        assertTrue(gazing.get(5, TimeUnit.SECONDS));
-        ungaze.cleanup();
-
-        Sensor gazeSensor = ShadowSensor.newInstance(Sensor.TYPE_DEVICE_PRIVATE_BASE);
-        ReflectionHelpers.setField(gazeSensor, "mStringType", "com.google.sensor.ungaze_gesture");
-        shadowOf(sensorManager).addSensor(gazeSensor);
-        GazeState sensorGaze = GazeStateFactory.createUnGazeStateWithParams(
-                context, 50, 0, new UnGazeState.UnGazeStateParamsBuilder().build());
         synchronized (ReflectionHelpers.getField(sensorGaze, "mLock")) {
             gazing = executor.submit(sensorGaze::estimate);
             assertTrue(await(() ->
