@@ -16,7 +16,6 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
-import android.os.Looper;
 
 import com.android.clockwork.gestures.detector.gaze.motion.RelativeMotionState;
 import com.android.clockwork.gestures.detector.gaze.motion.SingleAxisVariabilityMotionState;
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -98,8 +96,8 @@ public class GazeTest {
         synchronized (ReflectionHelpers.getField(unseen, "mLock")) {
             gazing = executor.submit(unseen::estimate);
             assertTrue(await(() -> !shadowOf(sensorManager).getListeners().isEmpty()));
-            // No sample within 800 ms ends the collection.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+            // The data source ends the collection right after it started.
+            ((SensorDataSource.AccelerometerListener) unseen).onAccelDataDone(0);
         }
         assertTrue(gazing.get(5, TimeUnit.SECONDS));
         unseen.cleanup();
