@@ -78,8 +78,8 @@ public class BandHistogramFeature implements Feature {
       h.add(gazeBandData.get(bandKey));
       h.normalize();
 
-      AbstractFeaturesPool$AbstractFloatArrayFeature featureHist =
-          new FeaturesPool$FloatArrayFeature(bandKey, h.getValues());
+      AbstractFloatArrayFeature featureHist =
+          new FloatArrayFeature(bandKey, h.getValues());
       mFeatures.putAll(featureHist.getFeatures());
     }
   }
@@ -107,7 +107,7 @@ public class BandHistogramFeature implements Feature {
 
       // The der_ prefix keeps derivative feature names apart from the raw band names in the shared
       // map.
-      Feature featureHist = new FeaturesPool$FloatArrayFeature("der_" + bandKey, h.getValues());
+      Feature featureHist = new FloatArrayFeature("der_" + bandKey, h.getValues());
       mFeatures.putAll(featureHist.getFeatures());
     }
   }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * A feature helper class to compute a rolling sum of a histogram.
  */
-public final class CumulativeHistogram extends AbstractFeaturesPool$AbstractFloatArrayFeature {
+public final class CumulativeHistogram extends AbstractFloatArrayFeature {
 
   /**
    * Five edges give four bins. size() reports 4.

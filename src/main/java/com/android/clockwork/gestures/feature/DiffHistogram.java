@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * A feature helper class to compute a rolling sum of a histogram.
  */
-public final class DiffHistogram extends AbstractFeaturesPool$AbstractFloatArrayFeature {
+public final class DiffHistogram extends AbstractFloatArrayFeature {
 
   private static final float[] BIN_DIVS = new float[]{0f, 7.5f, 15.0f, 30.0f, Float.MAX_VALUE};
   /**

@@ -96,14 +96,14 @@ public class TemporalHistogramFeature implements Feature {
         }
 
         Feature minFeature
-                = new FeaturesPool$FloatArrayFeature(baseHistogramName + "_min", minVals);
+                = new FloatArrayFeature(baseHistogramName + "_min", minVals);
         // Each name gets one entry per bin, so min, max and avg for a source sit side by side.
         mFeatures.putAll(minFeature.getFeatures());
         Feature maxFeature
-                = new FeaturesPool$FloatArrayFeature(baseHistogramName + "_max", maxVals);
+                = new FloatArrayFeature(baseHistogramName + "_max", maxVals);
         mFeatures.putAll(maxFeature.getFeatures());
         Feature avgFeature
-                = new FeaturesPool$FloatArrayFeature(baseHistogramName + "_avg", avgVals);
+                = new FloatArrayFeature(baseHistogramName + "_avg", avgVals);
         mFeatures.putAll(avgFeature.getFeatures());
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
  * Featurizes an angle histogram of gaze-centric points. The bin with maximum value
  * represents the angle of atan2(u, v).
  */
-public final class WeightedOrientationHistogram extends AbstractFeaturesPool$AbstractFloatArrayFeature {
+public final class WeightedOrientationHistogram extends AbstractFloatArrayFeature {
     private final float[] mValues;
 
     public WeightedOrientationHistogram(List<GazeCentricPoint> gazeCentricData) {

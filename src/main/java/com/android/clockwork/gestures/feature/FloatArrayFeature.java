@@ -5,7 +5,7 @@ import com.google.common.base.Preconditions;
 /**
  * A generic float array feature that builds specific feature names from a base feature name.
  */
-public final class FeaturesPool$FloatArrayFeature extends AbstractFeaturesPool$AbstractFloatArrayFeature {
+public final class FloatArrayFeature extends AbstractFloatArrayFeature {
 
   private final float[] floatArray;
   private final String baseFeatureName;
@@ -14,7 +14,7 @@ public final class FeaturesPool$FloatArrayFeature extends AbstractFeaturesPool$A
    * Keeps the caller's array itself, not a copy, so later changes to it show up in the features.
    * size() follows its length.
    */
-  public FeaturesPool$FloatArrayFeature(String baseFeatureName, float[] floatArray) {
+  public FloatArrayFeature(String baseFeatureName, float[] floatArray) {
     Preconditions.checkNotNull(baseFeatureName);
     Preconditions.checkNotNull(floatArray);
 

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Represents a Feature whose values can be extracted into a list of floats.
  */
-public abstract class AbstractFeaturesPool$AbstractFloatArrayFeature implements Feature {
+public abstract class AbstractFloatArrayFeature implements Feature {
   @Override
   public Map<String, Float> getFeatures() {
     String[] featureNames = getFeatureNames();
