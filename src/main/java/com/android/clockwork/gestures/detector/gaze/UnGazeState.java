@@ -54,11 +54,8 @@ public final class UnGazeState extends AbstractOrientationGazeState {
   @Override
   public void onAccelerometerData(long timestampMs, float x, float y, float z) {
     if (mNotAnInGestureMotionState != null) {
-      // oldReading is the same object as mAccelReading, so after swapTo the motion state receives
-      // the current sample. The one object is reused for every sample.
-      TimedVec3 oldReading = mAccelReading;
       mAccelReading.swapTo(timestampMs, x, y, z);
-      mNotAnInGestureMotionState.onAccelUpdate(oldReading);
+      mNotAnInGestureMotionState.onAccelUpdate(mAccelReading);
     }
     super.onAccelerometerData(timestampMs, x, y, z);
   }

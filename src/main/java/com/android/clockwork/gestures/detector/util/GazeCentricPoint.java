@@ -1,7 +1,6 @@
 package com.android.clockwork.gestures.detector.util;
 
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
 
 import java.util.List;
 import java.util.Map;
@@ -9,10 +8,6 @@ import java.util.Map;
 /** Gaze centric representation of an acceleration data point.
  */
 public final class GazeCentricPoint {
-    static {
-        ImmutableSet.of(GazeCentricPoint.A_AXIS, GazeCentricPoint.U_AXIS, GazeCentricPoint.V_AXIS);
-    }
-
     /**
      * The fields are public and mutable, so instances serve as reusable output buffers.
      */
