@@ -100,7 +100,7 @@ public abstract class GestureStrokeSegmenterRawAccel implements GestureStrokeSeg
         // The first index to search from, leaving room for the std window and the
         // search window before the stroke that is used for the average orientation.
         int windowBeforeStrokeForAvgOrientation =
-                + mSegmenterparams.stdWindowRadius
+                mSegmenterparams.stdWindowRadius
                 + mSegmenterparams.searchWindowBeforeStrokeForAvgOrientation;
         // While we are looping through the indexes, there will be two motion stat windows,
         // one slide along to find a starting index and the other is slightly before the former

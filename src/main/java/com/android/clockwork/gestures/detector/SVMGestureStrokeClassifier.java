@@ -60,7 +60,7 @@ public final class SVMGestureStrokeClassifier implements GestureStrokeClassifier
         float gamma = model.getGamma();
         float[] means = model.getMeans();
         float[] stds = model.getStds();
-        java.util.Map<String, Integer> featureNames = model.getFeatureNames();
+        Map<String, Integer> featureNames = model.getFeatureNames();
         int featuredim = model.getDim();
         int nsvectors = model.getNsvs();
         int[] numberOfSupport = model.getNumSupport();
@@ -180,7 +180,7 @@ public final class SVMGestureStrokeClassifier implements GestureStrokeClassifier
 
         // The SVM picks a single best class, which is reported with full certainty.
         Feature strokeFeature = stroke.getStrokeFeature();
-        java.util.Map<String, Float> testFeatures = strokeFeature.getFeatures();
+        Map<String, Float> testFeatures = strokeFeature.getFeatures();
         if(testFeatures.isEmpty()) {
             strokeGesture.swapTo("GESTURE NONE", 0.0f);
             return;

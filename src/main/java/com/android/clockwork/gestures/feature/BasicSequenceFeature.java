@@ -27,7 +27,7 @@ public class BasicSequenceFeature implements Feature {
 
   private final ImmutableMap<String, ChannelIterator<TimedVec3>> accelBandData =
       TimedVec3.createImmutableMapOfChannelIterators();
-  ChannelIterator<GazeCentricPoint> bandAIt = GazeCentricPoint.CreateChannelIterator(0);
+  ChannelIterator<GazeCentricPoint> bandAIt = GazeCentricPoint.CreateChannelIterator(GazeCentricPoint.A_AXIS);
 
   public void compute(List<TimedVec3> dataAccel, List<GazeCentricPoint> dataGaze) {
     Preconditions.checkNotNull(dataAccel);

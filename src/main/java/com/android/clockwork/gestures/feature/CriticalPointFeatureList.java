@@ -65,7 +65,7 @@ public final class CriticalPointFeatureList implements Feature {
     mYIt = TimedVec3.CreateChannelIterator(1);
     mZIt = TimedVec3.CreateChannelIterator(2);
     mNormIt = TimedVec3.CreateChannelIterator(3);
-    mAIt = GazeCentricPoint.CreateChannelIterator(0);
+    mAIt = GazeCentricPoint.CreateChannelIterator(GazeCentricPoint.A_AXIS);
   }
 
   /**
