@@ -17,14 +17,14 @@ public class GlobalActionsTest {
 
     @Test
     public void pressingEachActionStartsItsComponent() {
-        new GlobalActionsProviderImpl$BugReportAction(context).onPress();
+        new BugReportAction(context).onPress();
         Intent report = shadowOf(context).getNextStartedActivity();
         assertEquals("com.google.android.clockwork.wcs.bugreport.TakeReportActivity",
                 report.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP,
                 report.getFlags());
 
-        new GlobalActionsProviderImpl$ScreenRecordAction(context).onPress();
+        new ScreenRecordAction(context).onPress();
         Intent record = shadowOf(context).getNextStartedService();
         assertEquals("com.google.android.apps.wearable.systemui", record.getComponent().getPackageName());
         assertEquals("com.google.android.clockwork.systemui.screenrecord.START", record.getAction());

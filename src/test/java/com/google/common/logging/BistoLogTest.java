@@ -30,7 +30,7 @@ public class BistoLogTest {
             (byte) 0x82, 0x02, 2, 0x08, 0x07, // 32: audio session summary, unknown content
             (byte) 0xfa, 0x02, 3, 0x12, 0x01, 0x41, // 47: gacs health packet, unknown content
         };
-        Field defaultLog = Bisto$CwBistoLog.class.getDeclaredField("DEFAULT_INSTANCE");
+        Field defaultLog = CwBistoLog.class.getDeclaredField("DEFAULT_INSTANCE");
         defaultLog.setAccessible(true);
         MessageLite log = ((MessageLite) defaultLog.get(null)).getParserForType().parseFrom(bytes);
         assertEquals(85, field(field(log, "chargerEvent_"), "batteryLevel_"));
@@ -40,10 +40,10 @@ public class BistoLogTest {
 
     @Test
     public void enumsMapNumbersToConstantsAndBack() {
-        assertSame(Bisto$Source.SourceType.PHONE_CALL, Bisto$Source.SourceType.forNumber(3));
-        assertEquals(8, Bisto$Source.SourceType.SDK.getNumber());
-        assertNull(Bisto$Source.SourceType.forNumber(9));
-        assertTrue(Bisto$Source.SourceType.internalGetVerifier().isInRange(8));
-        assertFalse(Bisto$Source.SourceType.internalGetVerifier().isInRange(9));
+        assertSame(Source.SourceType.PHONE_CALL, Source.SourceType.forNumber(3));
+        assertEquals(8, Source.SourceType.SDK.getNumber());
+        assertNull(Source.SourceType.forNumber(9));
+        assertTrue(Source.SourceType.internalGetVerifier().isInRange(8));
+        assertFalse(Source.SourceType.internalGetVerifier().isInRange(9));
     }
 }

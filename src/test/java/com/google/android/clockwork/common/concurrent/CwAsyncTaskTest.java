@@ -10,8 +10,8 @@ public class CwAsyncTaskTest {
     @Test
     public void aFutureTaskRunsItsCallableUnderItsName() throws Exception {
         CwTaskName name = new CwTaskName();
-        CwAsyncTask$AsyncFutureTask<String> task =
-                new CwAsyncTask$AsyncFutureTask<>(new CwCallable<String>() {
+        AsyncFutureTask<String> task =
+                new AsyncFutureTask<>(new CwCallable<String>() {
                     @Override
                     public String call() {
                         return "done";
