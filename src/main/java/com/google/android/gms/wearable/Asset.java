@@ -6,7 +6,7 @@ import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * A wearable asset: its data, digest, file descriptor or URI, written as fields 2 to 5 for zza to
@@ -28,11 +28,11 @@ public class Asset extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = zzc.zzf(parcel);
-        zzc.zza(parcel, 2, mData, false);
-        zzc.zza(parcel, 3, mDigest, false);
-        zzc.zza(parcel, 4, mFd, flags, false);
-        zzc.zza(parcel, 5, mUri, flags, false);
-        zzc.zzaj(parcel, start);
+        int start = SafeParcelWriter.beginObject(parcel);
+        SafeParcelWriter.writeByteArray(parcel, 2, mData, false);
+        SafeParcelWriter.writeString(parcel, 3, mDigest, false);
+        SafeParcelWriter.writeParcelable(parcel, 4, mFd, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 5, mUri, flags, false);
+        SafeParcelWriter.endObject(parcel, start);
     }
 }

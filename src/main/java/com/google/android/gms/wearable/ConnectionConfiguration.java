@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.zzb;
-import com.google.android.gms.common.internal.safeparcel.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * A connection configuration of the wearable API, carried in zzfn and zzfp. Nothing here reads its fields, so it is written as an object without fields, and fields
@@ -15,11 +15,11 @@ public final class ConnectionConfiguration extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ConnectionConfiguration> CREATOR = new Parcelable.Creator<ConnectionConfiguration>() {
         @Override
         public ConnectionConfiguration createFromParcel(Parcel parcel) {
-            int end = zzb.zze(parcel);
+            int end = SafeParcelReader.readObjectHeader(parcel);
             while (parcel.dataPosition() < end) {
-                zzb.zzb(parcel, parcel.readInt());
+                SafeParcelReader.skipField(parcel, parcel.readInt());
             }
-            zzb.zzag(parcel, end);
+            SafeParcelReader.checkObjectEnd(parcel, end);
             return new ConnectionConfiguration();
         }
 
@@ -31,6 +31,6 @@ public final class ConnectionConfiguration extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        zzc.zzaj(parcel, zzc.zzf(parcel));
+        SafeParcelWriter.endObject(parcel, SafeParcelWriter.beginObject(parcel));
     }
 }

@@ -17,7 +17,7 @@ public final class zza implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = com.google.android.gms.common.internal.safeparcel.zzb.zze(parcel);
+        int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readObjectHeader(parcel);
         // Each of the four stays null unless its field is present, and Asset receives them in id
         // order 2 to 5.
         byte[] bytes = null;
@@ -29,25 +29,25 @@ public final class zza implements Parcelable.Creator {
             // the low 16 bits of the header hold the field id
             switch ((char) readInt) {
                 case 2:
-                    bytes = com.google.android.gms.common.internal.safeparcel.zzb.zzt(parcel, readInt);
+                    bytes = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readByteArray(parcel, readInt);
                     break;
                 case 3:
-                    str = com.google.android.gms.common.internal.safeparcel.zzb.zzq(parcel, readInt);
+                    str = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readString(parcel, readInt);
                     break;
                 case 4:
                     // Id 4 carries a ParcelFileDescriptor and id 5 a Uri, each rebuilt by its
                     // platform CREATOR.
-                    parcelFileDescriptor = com.google.android.gms.common.internal.safeparcel.zzb.zza(parcel, readInt, ParcelFileDescriptor.CREATOR);
+                    parcelFileDescriptor = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readParcelable(parcel, readInt, ParcelFileDescriptor.CREATOR);
                     break;
                 case 5:
-                    uri = com.google.android.gms.common.internal.safeparcel.zzb.zza(parcel, readInt, Uri.CREATOR);
+                    uri = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readParcelable(parcel, readInt, Uri.CREATOR);
                     break;
                 default:
-                    com.google.android.gms.common.internal.safeparcel.zzb.zzb(parcel, readInt);
+                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipField(parcel, readInt);
                     break;
             }
         }
-        com.google.android.gms.common.internal.safeparcel.zzb.zzag(parcel, end);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.checkObjectEnd(parcel, end);
         return new Asset(bytes, str, parcelFileDescriptor, uri);
     }
 }

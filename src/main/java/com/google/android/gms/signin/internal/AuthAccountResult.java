@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * The result of an account request: two codes and an intent, fields 1 to 3 for zzb.
@@ -24,10 +24,10 @@ public class AuthAccountResult extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = zzc.zzf(parcel);
-        zzc.zzc(parcel, 1, mVersionCode);
-        zzc.zzc(parcel, 2, mResultCode);
-        zzc.zza(parcel, 3, mIntent, flags, false);
-        zzc.zzaj(parcel, start);
+        int start = SafeParcelWriter.beginObject(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, mVersionCode);
+        SafeParcelWriter.writeInt(parcel, 2, mResultCode);
+        SafeParcelWriter.writeParcelable(parcel, 3, mIntent, flags, false);
+        SafeParcelWriter.endObject(parcel, start);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
@@ -35,9 +35,9 @@ public class RecordConsentByConsentResultResponse extends AbstractSafeParcelable
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int headerStart = zzc.zzf(dest);
-        zzc.zze(dest, 1, getGrantedScopes(), false);
-        zzc.zza(dest, 2, getToken(), false);
-        zzc.zzaj(dest, headerStart);
+        int headerStart = SafeParcelWriter.beginObject(dest);
+        SafeParcelWriter.writeStringList(dest, 1, getGrantedScopes(), false);
+        SafeParcelWriter.writeString(dest, 2, getToken(), false);
+        SafeParcelWriter.endObject(dest, headerStart);
     }
 }

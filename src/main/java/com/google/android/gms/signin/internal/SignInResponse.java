@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.ResolveAccountResponse;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public class SignInResponse extends AbstractSafeParcelable {
     /**
@@ -38,11 +38,11 @@ public class SignInResponse extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int headerStart = zzc.zzf(dest);
+        int headerStart = SafeParcelWriter.beginObject(dest);
         // The version code goes out as field 1 so zzh can hand it back unchanged.
-        zzc.zzc(dest, 1, this.versionCode);
-        zzc.zza(dest, 2, getConnectionResult(), flags, false);
-        zzc.zza(dest, 3, getResolveAccountResponse(), flags, false);
-        zzc.zzaj(dest, headerStart);
+        SafeParcelWriter.writeInt(dest, 1, this.versionCode);
+        SafeParcelWriter.writeParcelable(dest, 2, getConnectionResult(), flags, false);
+        SafeParcelWriter.writeParcelable(dest, 3, getResolveAccountResponse(), flags, false);
+        SafeParcelWriter.endObject(dest, headerStart);
     }
 }

@@ -15,7 +15,7 @@ public final class zzb implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = com.google.android.gms.common.internal.safeparcel.zzb.zze(parcel);
+        int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readObjectHeader(parcel);
         // A field absent from the parcel keeps its default here: 0 for both ints and null for the
         // intent.
         int firstValue = 0;
@@ -26,20 +26,20 @@ public final class zzb implements Parcelable.Creator {
             // the low 16 bits of the header hold the field id
             switch ((char) readInt) {
                 case 1:
-                    firstValue = com.google.android.gms.common.internal.safeparcel.zzb.zzg(parcel, readInt);
+                    firstValue = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    secondValue = com.google.android.gms.common.internal.safeparcel.zzb.zzg(parcel, readInt);
+                    secondValue = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    intent = com.google.android.gms.common.internal.safeparcel.zzb.zza(parcel, readInt, Intent.CREATOR);
+                    intent = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readParcelable(parcel, readInt, Intent.CREATOR);
                     break;
                 default:
-                    com.google.android.gms.common.internal.safeparcel.zzb.zzb(parcel, readInt);
+                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipField(parcel, readInt);
                     break;
             }
         }
-        com.google.android.gms.common.internal.safeparcel.zzb.zzag(parcel, end);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.checkObjectEnd(parcel, end);
         // Arguments follow field id order 1, 2, 3, whatever order the fields had in the parcel.
         return new AuthAccountResult(firstValue, secondValue, intent);
     }

@@ -17,7 +17,7 @@ public final class zze implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = com.google.android.gms.common.internal.safeparcel.zzb.zze(parcel);
+        int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readObjectHeader(parcel);
         // Both stay null if their field is absent, so either getter can return null.
         ArrayList<String> list = null;
         String str = null;
@@ -26,17 +26,17 @@ public final class zze implements Parcelable.Creator {
             // the low 16 bits of the header hold the field id
             switch ((char) readInt) {
                 case 1:
-                    list = com.google.android.gms.common.internal.safeparcel.zzb.zzae(parcel, readInt);
+                    list = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readStringList(parcel, readInt);
                     break;
                 case 2:
-                    str = com.google.android.gms.common.internal.safeparcel.zzb.zzq(parcel, readInt);
+                    str = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readString(parcel, readInt);
                     break;
                 default:
-                    com.google.android.gms.common.internal.safeparcel.zzb.zzb(parcel, readInt);
+                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipField(parcel, readInt);
                     break;
             }
         }
-        com.google.android.gms.common.internal.safeparcel.zzb.zzag(parcel, end);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.checkObjectEnd(parcel, end);
         return new RecordConsentByConsentResultResponse(list, str);
     }
 }

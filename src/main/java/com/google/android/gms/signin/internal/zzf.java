@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.zzaq;
 
 public final class zzf extends AbstractSafeParcelable {
@@ -26,9 +26,9 @@ public final class zzf extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int headerStart = zzc.zzf(dest);
-        zzc.zzc(dest, 1, this.mVersionCode);
-        zzc.zza(dest, 2, this.zzxmd, flags, false);
-        zzc.zzaj(dest, headerStart);
+        int headerStart = SafeParcelWriter.beginObject(dest);
+        SafeParcelWriter.writeInt(dest, 1, this.mVersionCode);
+        SafeParcelWriter.writeParcelable(dest, 2, this.zzxmd, flags, false);
+        SafeParcelWriter.endObject(dest, headerStart);
     }
 }

@@ -16,7 +16,7 @@ public final class zzg implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = com.google.android.gms.common.internal.safeparcel.zzb.zze(parcel);
+        int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readObjectHeader(parcel);
         // A missing id 1 leaves the version at 0, and a missing id 2 leaves the request null.
         int versionCode = 0;
         zzaq resolveAccountRequest = null;
@@ -25,19 +25,19 @@ public final class zzg implements Parcelable.Creator {
             // the low 16 bits of the header hold the field id
             switch ((char) readInt) {
                 case 1:
-                    versionCode = com.google.android.gms.common.internal.safeparcel.zzb.zzg(parcel, readInt);
+                    versionCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
                     // The nested object is built by zzaq.CREATOR, so its inner layout belongs to
                     // that class.
-                    resolveAccountRequest = com.google.android.gms.common.internal.safeparcel.zzb.zza(parcel, readInt, zzaq.CREATOR);
+                    resolveAccountRequest = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readParcelable(parcel, readInt, zzaq.CREATOR);
                     break;
                 default:
-                    com.google.android.gms.common.internal.safeparcel.zzb.zzb(parcel, readInt);
+                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipField(parcel, readInt);
                     break;
             }
         }
-        com.google.android.gms.common.internal.safeparcel.zzb.zzag(parcel, end);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.checkObjectEnd(parcel, end);
         return new zzf(versionCode, resolveAccountRequest);
     }
 }

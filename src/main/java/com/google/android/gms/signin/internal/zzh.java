@@ -17,7 +17,7 @@ public final class zzh implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = com.google.android.gms.common.internal.safeparcel.zzb.zze(parcel);
+        int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readObjectHeader(parcel);
         // Defaults for absent fields are version 0 and null for both nested objects.
         int versionCode = 0;
         ConnectionResult connectionResult = null;
@@ -27,22 +27,22 @@ public final class zzh implements Parcelable.Creator {
             // the low 16 bits of the header hold the field id
             switch ((char) readInt) {
                 case 1:
-                    versionCode = com.google.android.gms.common.internal.safeparcel.zzb.zzg(parcel, readInt);
+                    versionCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
                     // Each nested object is rebuilt by its own CREATOR, and since every header
                     // carries its id, field order in the parcel does not matter.
-                    connectionResult = com.google.android.gms.common.internal.safeparcel.zzb.zza(parcel, readInt, ConnectionResult.CREATOR);
+                    connectionResult = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readParcelable(parcel, readInt, ConnectionResult.CREATOR);
                     break;
                 case 3:
-                    resolveAccountResponse = com.google.android.gms.common.internal.safeparcel.zzb.zza(parcel, readInt, ResolveAccountResponse.CREATOR);
+                    resolveAccountResponse = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readParcelable(parcel, readInt, ResolveAccountResponse.CREATOR);
                     break;
                 default:
-                    com.google.android.gms.common.internal.safeparcel.zzb.zzb(parcel, readInt);
+                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipField(parcel, readInt);
                     break;
             }
         }
-        com.google.android.gms.common.internal.safeparcel.zzb.zzag(parcel, end);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.checkObjectEnd(parcel, end);
         return new SignInResponse(versionCode, connectionResult, resolveAccountResponse);
     }
 }

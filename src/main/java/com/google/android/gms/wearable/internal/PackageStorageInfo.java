@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * The storage a package uses: two names and a byte count, fields 2 to 4 for zzhw.
@@ -23,10 +23,10 @@ public class PackageStorageInfo extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = zzc.zzf(parcel);
-        zzc.zza(parcel, 2, packageName, false);
-        zzc.zza(parcel, 3, packageLabel, false);
-        zzc.zza(parcel, 4, totalSizeBytes);
-        zzc.zzaj(parcel, start);
+        int start = SafeParcelWriter.beginObject(parcel);
+        SafeParcelWriter.writeString(parcel, 2, packageName, false);
+        SafeParcelWriter.writeString(parcel, 3, packageLabel, false);
+        SafeParcelWriter.writeLong(parcel, 4, totalSizeBytes);
+        SafeParcelWriter.endObject(parcel, start);
     }
 }

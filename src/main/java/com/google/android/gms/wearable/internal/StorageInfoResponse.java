@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
@@ -26,10 +26,10 @@ public class StorageInfoResponse extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = zzc.zzf(parcel);
-        zzc.zzc(parcel, 2, statusCode);
-        zzc.zza(parcel, 3, totalSizeBytes);
-        zzc.zzf(parcel, 4, packageStorageInfo, false);
-        zzc.zzaj(parcel, start);
+        int start = SafeParcelWriter.beginObject(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, statusCode);
+        SafeParcelWriter.writeLong(parcel, 3, totalSizeBytes);
+        SafeParcelWriter.writeTypedList(parcel, 4, packageStorageInfo, false);
+        SafeParcelWriter.endObject(parcel, start);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * An int, six texts, four bytes and a last text, fields 2 to 13 for zzz.
@@ -43,19 +43,19 @@ public final class zzaa extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = zzc.zzf(parcel);
-        zzc.zzc(parcel, 2, field2);
-        zzc.zza(parcel, 3, field3, false);
-        zzc.zza(parcel, 4, field4, false);
-        zzc.zza(parcel, 5, field5, false);
-        zzc.zza(parcel, 6, field6, false);
-        zzc.zza(parcel, 7, field7, false);
-        zzc.zza(parcel, 8, field8, false);
-        zzc.zza(parcel, 9, field9);
-        zzc.zza(parcel, 10, field10);
-        zzc.zza(parcel, 11, field11);
-        zzc.zza(parcel, 12, field12);
-        zzc.zza(parcel, 13, field13, false);
-        zzc.zzaj(parcel, start);
+        int start = SafeParcelWriter.beginObject(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, field2);
+        SafeParcelWriter.writeString(parcel, 3, field3, false);
+        SafeParcelWriter.writeString(parcel, 4, field4, false);
+        SafeParcelWriter.writeString(parcel, 5, field5, false);
+        SafeParcelWriter.writeString(parcel, 6, field6, false);
+        SafeParcelWriter.writeString(parcel, 7, field7, false);
+        SafeParcelWriter.writeString(parcel, 8, field8, false);
+        SafeParcelWriter.writeByte(parcel, 9, field9);
+        SafeParcelWriter.writeByte(parcel, 10, field10);
+        SafeParcelWriter.writeByte(parcel, 11, field11);
+        SafeParcelWriter.writeByte(parcel, 12, field12);
+        SafeParcelWriter.writeString(parcel, 13, field13, false);
+        SafeParcelWriter.endObject(parcel, start);
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.wearable.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zzb;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds zzg from its status code, field 2; the same reading as zzib does for zzic.
@@ -12,19 +12,19 @@ public final class zzf implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int statusCode = 0;
-        int end = zzb.zze(parcel);
+        int end = SafeParcelReader.readObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch (65535 & header) {
                 case 2:
-                    statusCode = zzb.zzg(parcel, header);
+                    statusCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    zzb.zzb(parcel, header);
+                    SafeParcelReader.skipField(parcel, header);
                     break;
             }
         }
-        zzb.zzag(parcel, end);
+        SafeParcelReader.checkObjectEnd(parcel, end);
         return new zzg(statusCode);
     }
 

@@ -5,7 +5,7 @@ import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Holds a status code and a descriptor that may be null. They are written as fields 2 and 3 for
@@ -26,10 +26,10 @@ public final class zzff extends AbstractSafeParcelable
   @Override
   public final void writeToParcel(Parcel parcel, int flags)
   {
-    int i = zzc.zzf(parcel);
-    zzc.zzc(parcel, 2, this.statusCode);
+    int i = SafeParcelWriter.beginObject(parcel);
+    SafeParcelWriter.writeInt(parcel, 2, this.statusCode);
     // Caller flags pass through unchanged.
-    zzc.zza(parcel, 3, this.zzfhr, flags, false);
-    zzc.zzaj(parcel, i);
+    SafeParcelWriter.writeParcelable(parcel, 3, this.zzfhr, flags, false);
+    SafeParcelWriter.endObject(parcel, i);
   }
 }

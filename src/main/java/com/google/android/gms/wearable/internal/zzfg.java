@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Holds a status code and one boolean, written as fields 2 and 3. zzfh reads them back by those
@@ -25,9 +25,9 @@ public final class zzfg extends AbstractSafeParcelable
   @Override
   public final void writeToParcel(Parcel parcel, int flags)
   {
-    int i = zzc.zzf(parcel);
-    zzc.zzc(parcel, 2, this.statusCode);
-    zzc.zza(parcel, 3, this.zzzxy);
-    zzc.zzaj(parcel, i);
+    int i = SafeParcelWriter.beginObject(parcel);
+    SafeParcelWriter.writeInt(parcel, 2, this.statusCode);
+    SafeParcelWriter.writeBoolean(parcel, 3, this.zzzxy);
+    SafeParcelWriter.endObject(parcel, i);
   }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.wearable.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zzb;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds zzfg; ids 2 and 3 must match zzfg.writeToParcel.
@@ -18,23 +18,23 @@ public final class zzfh implements Parcelable.Creator
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
 		boolean flag = false;
-		int mark = zzb.zze(parcel);
+		int mark = SafeParcelReader.readObjectHeader(parcel);
 		int status = 0;
 		while (parcel.dataPosition() < mark) {
 			int param = parcel.readInt();
 			// The header's low 16 bits are the id. Missing fields leave status 0 and flag false.
 			switch (param & 65535) {
 				case 2:
-					status = zzb.zzg(parcel, param);
+					status = SafeParcelReader.readInt(parcel, param);
 					break;
 				case 3:
-					flag = zzb.zzc(parcel, param);
+					flag = SafeParcelReader.readBoolean(parcel, param);
 					break;
 				default:
-					zzb.zzb(parcel, param);
+					SafeParcelReader.skipField(parcel, param);
 			}
 		}
-		zzb.zzag(parcel, mark);
+		SafeParcelReader.checkObjectEnd(parcel, mark);
 		return new zzfg(status, flag);
 	}
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Holds a status code and two booleans, written as fields 2, 3 and 4. zzfj maps 3 to flagOne and 4
@@ -27,10 +27,10 @@ public final class zzfi extends AbstractSafeParcelable
   @Override
   public final void writeToParcel(Parcel parcel, int flags)
   {
-    int i = zzc.zzf(parcel);
-    zzc.zzc(parcel, 2, this.statusCode);
-    zzc.zza(parcel, 3, this.zzztu);
-    zzc.zza(parcel, 4, this.zzztv);
-    zzc.zzaj(parcel, i);
+    int i = SafeParcelWriter.beginObject(parcel);
+    SafeParcelWriter.writeInt(parcel, 2, this.statusCode);
+    SafeParcelWriter.writeBoolean(parcel, 3, this.zzztu);
+    SafeParcelWriter.writeBoolean(parcel, 4, this.zzztv);
+    SafeParcelWriter.endObject(parcel, i);
   }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.wearable.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zzb;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds zzfi from fields 2, 3 and 4 as written by zzfi.writeToParcel.
@@ -19,7 +19,7 @@ public final class zzfj implements Parcelable.Creator
 	public final Object createFromParcel(Parcel parcel) {
 		boolean flagOne = false;
 		boolean flagTwo = false;
-		int mark = zzb.zze(parcel);
+		int mark = SafeParcelReader.readObjectHeader(parcel);
 		int status = 0;
 		while (parcel.dataPosition() < mark) {
 			int param = parcel.readInt();
@@ -27,19 +27,19 @@ public final class zzfj implements Parcelable.Creator
 			// false.
 			switch (param & 65535) {
 				case 2:
-					status = zzb.zzg(parcel, param);
+					status = SafeParcelReader.readInt(parcel, param);
 					break;
 				case 3:
-					flagOne = zzb.zzc(parcel, param);
+					flagOne = SafeParcelReader.readBoolean(parcel, param);
 					break;
 				case 4:
-					flagTwo = zzb.zzc(parcel, param);
+					flagTwo = SafeParcelReader.readBoolean(parcel, param);
 					break;
 				default:
-					zzb.zzb(parcel, param);
+					SafeParcelReader.skipField(parcel, param);
 			}
 		}
-		zzb.zzag(parcel, mark);
+		SafeParcelReader.checkObjectEnd(parcel, mark);
 		return new zzfi(status, flagOne, flagTwo);
 	}
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Holds a status code and an enabled flag, written as fields 2 and 3 for zzfl to read back by the
@@ -25,9 +25,9 @@ public final class zzfk extends AbstractSafeParcelable
   @Override
   public final void writeToParcel(Parcel parcel, int flags)
   {
-    int i = zzc.zzf(parcel);
-    zzc.zzc(parcel, 2, this.statusCode);
-    zzc.zza(parcel, 3, this.enabled);
-    zzc.zzaj(parcel, i);
+    int i = SafeParcelWriter.beginObject(parcel);
+    SafeParcelWriter.writeInt(parcel, 2, this.statusCode);
+    SafeParcelWriter.writeBoolean(parcel, 3, this.enabled);
+    SafeParcelWriter.endObject(parcel, i);
   }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.wearable.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zzb;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.wearable.ConnectionConfiguration;
 
 /**
@@ -19,7 +19,7 @@ public final class zzfm implements Parcelable.Creator
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int mark = zzb.zze(parcel);
+		int mark = SafeParcelReader.readObjectHeader(parcel);
 		ConnectionConfiguration connConfig= null;
 		int status = 0;
 		while (parcel.dataPosition() < mark) {
@@ -28,16 +28,16 @@ public final class zzfm implements Parcelable.Creator
 			// configuration.
 			switch (param & 65535) {
 				case 2:
-					status = zzb.zzg(parcel, param);
+					status = SafeParcelReader.readInt(parcel, param);
 					break;
 				case 3:
-					connConfig = zzb.zza(parcel, param, ConnectionConfiguration.CREATOR);
+					connConfig = SafeParcelReader.readParcelable(parcel, param, ConnectionConfiguration.CREATOR);
 					break;
 				default:
-					zzb.zzb(parcel, param);
+					SafeParcelReader.skipField(parcel, param);
 			}
 		}
-		zzb.zzag(parcel, mark);
+		SafeParcelReader.checkObjectEnd(parcel, mark);
 		return new zzfn(status, connConfig);
 	}
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.wearable.ConnectionConfiguration;
 
 /**
@@ -27,10 +27,10 @@ public final class zzfn extends AbstractSafeParcelable
   @Override
   public final void writeToParcel(Parcel parcel, int flags)
   {
-    int i = zzc.zzf(parcel);
-    zzc.zzc(parcel, 2, this.statusCode);
+    int i = SafeParcelWriter.beginObject(parcel);
+    SafeParcelWriter.writeInt(parcel, 2, this.statusCode);
     // Caller flags pass through unchanged.
-    zzc.zza(parcel, 3, this.zzzxh, flags, false);
-    zzc.zzaj(parcel, i);
+    SafeParcelWriter.writeParcelable(parcel, 3, this.zzzxh, flags, false);
+    SafeParcelWriter.endObject(parcel, i);
   }
 }

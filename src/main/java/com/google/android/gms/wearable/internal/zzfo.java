@@ -3,7 +3,7 @@ package com.google.android.gms.wearable.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zzb;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.wearable.ConnectionConfiguration;
 
 /**
@@ -18,7 +18,7 @@ public final class zzfo implements Parcelable.Creator
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int mark = zzb.zze(parcel);
+		int mark = SafeParcelReader.readObjectHeader(parcel);
 		ConnectionConfiguration[] configs = null;
 		int status = 0;
 		while (parcel.dataPosition() < mark) {
@@ -26,16 +26,16 @@ public final class zzfo implements Parcelable.Creator
 			// The id is the header's low 16 bits. Missing fields give status 0 and a null array.
 			switch (param & 65535) {
 				case 2:
-					status = zzb.zzg(parcel, param);
+					status = SafeParcelReader.readInt(parcel, param);
 					break;
 				case 3:
-					configs = zzb.zzb(parcel, param, ConnectionConfiguration.CREATOR);
+					configs = SafeParcelReader.readTypedArray(parcel, param, ConnectionConfiguration.CREATOR);
 					break;
 				default:
-					zzb.zzb(parcel, param);
+					SafeParcelReader.skipField(parcel, param);
 			}
 		}
-		zzb.zzag(parcel, mark);
+		SafeParcelReader.checkObjectEnd(parcel, mark);
 		return new zzfp(status, configs);
 	}
 }

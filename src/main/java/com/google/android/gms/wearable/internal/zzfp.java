@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.wearable.ConnectionConfiguration;
 
 /**
@@ -26,9 +26,9 @@ public final class zzfp extends AbstractSafeParcelable
   @Override
   public final void writeToParcel(Parcel parcel, int flags)
   {
-    int i = zzc.zzf(parcel);
-    zzc.zzc(parcel, 2, this.statusCode);
-    zzc.zza(parcel, 3, this.zzzxj, flags, false);
-    zzc.zzaj(parcel, i);
+    int i = SafeParcelWriter.beginObject(parcel);
+    SafeParcelWriter.writeInt(parcel, 2, this.statusCode);
+    SafeParcelWriter.writeTypedArray(parcel, 3, this.zzzxj, flags, false);
+    SafeParcelWriter.endObject(parcel, i);
   }
 }

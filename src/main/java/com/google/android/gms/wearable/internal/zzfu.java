@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zzb;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds zzfv; ids 2 and 3 must match zzfv.writeToParcel.
@@ -18,7 +18,7 @@ public final class zzfu implements Parcelable.Creator
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int mark = zzb.zze(parcel);
+		int mark = SafeParcelReader.readObjectHeader(parcel);
 		ParcelFileDescriptor pfd = null;
 		int status = 0;
 		while (parcel.dataPosition() < mark) {
@@ -26,16 +26,16 @@ public final class zzfu implements Parcelable.Creator
 			// The id is the header's low 16 bits. Missing fields leave status 0 and pfd null.
 			switch (param & 65535) {
 				case 2:
-					status = zzb.zzg(parcel, param);
+					status = SafeParcelReader.readInt(parcel, param);
 					break;
 				case 3:
-					pfd = zzb.zza(parcel, param, ParcelFileDescriptor.CREATOR);
+					pfd = SafeParcelReader.readParcelable(parcel, param, ParcelFileDescriptor.CREATOR);
 					break;
 				default:
-					zzb.zzb(parcel, param);
+					SafeParcelReader.skipField(parcel, param);
 			}
 		}
-		zzb.zzag(parcel, mark);
+		SafeParcelReader.checkObjectEnd(parcel, mark);
 		return new zzfv(status, pfd);
 	}
 }

@@ -5,7 +5,7 @@ import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Holds a status code and a descriptor, written as fields 2 and 3 for zzfu.
@@ -25,11 +25,11 @@ public final class zzfv extends AbstractSafeParcelable
   @Override
   public final void writeToParcel(Parcel parcel, int flags)
   {
-    int i = zzc.zzf(parcel);
-    zzc.zzc(parcel, 2, this.statusCode);
+    int i = SafeParcelWriter.beginObject(parcel);
+    SafeParcelWriter.writeInt(parcel, 2, this.statusCode);
     // 0x1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE. It is set here whatever the caller passed,
     // unlike zzfd and zzff.
-    zzc.zza(parcel, 3, this.zzpma, flags | 0x1, false);
-    zzc.zzaj(parcel, i);
+    SafeParcelWriter.writeParcelable(parcel, 3, this.zzpma, flags | 0x1, false);
+    SafeParcelWriter.endObject(parcel, i);
   }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.wearable.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zzb;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds zzfx. Field 3 is parsed with zzht.CREATOR.
@@ -17,7 +17,7 @@ public final class zzfw implements Parcelable.Creator
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int mark = zzb.zze(parcel);
+		int mark = SafeParcelReader.readObjectHeader(parcel);
 		zzht item = null;
 		int status = 0;
 		while (parcel.dataPosition() < mark) {
@@ -25,16 +25,16 @@ public final class zzfw implements Parcelable.Creator
 			// The id is the header's low 16 bits. Missing fields leave status 0 and item null.
 			switch (param & 65535) {
 				case 2:
-					status = zzb.zzg(parcel, param);
+					status = SafeParcelReader.readInt(parcel, param);
 					break;
 				case 3:
-					item = zzb.zza(parcel, param, zzht.CREATOR);
+					item = SafeParcelReader.readParcelable(parcel, param, zzht.CREATOR);
 					break;
 				default:
-					zzb.zzb(parcel, param);
+					SafeParcelReader.skipField(parcel, param);
 			}
 		}
-		zzb.zzag(parcel, mark);
+		SafeParcelReader.checkObjectEnd(parcel, mark);
 		return new zzfx(status, item);
 	}
 }

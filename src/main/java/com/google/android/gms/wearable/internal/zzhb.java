@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable record with a request id, path, byte payload and source node id. It is read back by
@@ -28,12 +28,12 @@ public final class zzhb extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Ids 2 to 5 here must match the cases in zzha. If one side changes alone, that field is
         // dropped on read.
-        int headerStart = zzc.zzf(parcel);
-        zzc.zzc(parcel, 2, getRequestId());
-        zzc.zza(parcel, 3, getPath(), false);
-        zzc.zza(parcel, 4, getData(), false);
-        zzc.zza(parcel, 5, getSourceNodeId(), false);
-        zzc.zzaj(parcel, headerStart);
+        int headerStart = SafeParcelWriter.beginObject(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, getRequestId());
+        SafeParcelWriter.writeString(parcel, 3, getPath(), false);
+        SafeParcelWriter.writeByteArray(parcel, 4, getData(), false);
+        SafeParcelWriter.writeString(parcel, 5, getSourceNodeId(), false);
+        SafeParcelWriter.endObject(parcel, headerStart);
     }
 
     public final byte[] getData() {

@@ -3,7 +3,7 @@ package com.google.android.gms.wearable.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zzb;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class zzhs implements Parcelable.Creator {
     @Override
@@ -11,7 +11,7 @@ public final class zzhs implements Parcelable.Creator {
         // Absent fields keep these defaults: null strings, hopCount 0, nearby false.
         boolean nearby = false;
         int hopCount = 0;
-        int end = zzb.zze(parcel);
+        int end = SafeParcelReader.readObjectHeader(parcel);
         String displayName = null;
         String id = null;
         while (parcel.dataPosition() < end) {
@@ -19,23 +19,23 @@ public final class zzhs implements Parcelable.Creator {
             // the low 16 bits of each header are the field id
             switch (65535 & header) {
                 case 2:
-                    id = zzb.zzq(parcel, header);
+                    id = SafeParcelReader.readString(parcel, header);
                     break;
                 case 3:
-                    displayName = zzb.zzq(parcel, header);
+                    displayName = SafeParcelReader.readString(parcel, header);
                     break;
                 case 4:
-                    hopCount = zzb.zzg(parcel, header);
+                    hopCount = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    nearby = zzb.zzc(parcel, header);
+                    nearby = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    zzb.zzb(parcel, header);
+                    SafeParcelReader.skipField(parcel, header);
                     break;
             }
         }
-        zzb.zzag(parcel, end);
+        SafeParcelReader.checkObjectEnd(parcel, end);
         // Ids 2 to 5 map to id, displayName, hopCount and nearby, and must match
         // zzht.writeToParcel.
         return new zzht(id, displayName, hopCount, nearby);

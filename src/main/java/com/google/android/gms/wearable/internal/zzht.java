@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Node record whose identity is its id alone. It is read back by zzhs.
@@ -50,12 +50,12 @@ public final class zzht extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Ids 2 to 5 must stay in step with the cases in zzhs.
-        int headerStart = zzc.zzf(parcel);
-        zzc.zza(parcel, 2, getId(), false);
-        zzc.zza(parcel, 3, getDisplayName(), false);
-        zzc.zzc(parcel, 4, getHopCount());
-        zzc.zza(parcel, 5, isNearby());
-        zzc.zzaj(parcel, headerStart);
+        int headerStart = SafeParcelWriter.beginObject(parcel);
+        SafeParcelWriter.writeString(parcel, 2, getId(), false);
+        SafeParcelWriter.writeString(parcel, 3, getDisplayName(), false);
+        SafeParcelWriter.writeInt(parcel, 4, getHopCount());
+        SafeParcelWriter.writeBoolean(parcel, 5, isNearby());
+        SafeParcelWriter.endObject(parcel, headerStart);
     }
 
     public final String getId() {

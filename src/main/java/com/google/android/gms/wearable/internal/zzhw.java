@@ -3,14 +3,14 @@ package com.google.android.gms.wearable.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zzb;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class zzhw implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Defaults when a field is absent: null strings and longValue 0.
         long longValue = 0;
-        int end = zzb.zze(parcel);
+        int end = SafeParcelReader.readObjectHeader(parcel);
         String second = null;
         String first = null;
         while (parcel.dataPosition() < end) {
@@ -18,20 +18,20 @@ public final class zzhw implements Parcelable.Creator {
             // the low 16 bits of each header are the field id
             switch (65535 & header) {
                 case 2:
-                    first = zzb.zzq(parcel, header);
+                    first = SafeParcelReader.readString(parcel, header);
                     break;
                 case 3:
-                    second = zzb.zzq(parcel, header);
+                    second = SafeParcelReader.readString(parcel, header);
                     break;
                 case 4:
-                    longValue = zzb.zzi(parcel, header);
+                    longValue = SafeParcelReader.readLong(parcel, header);
                     break;
                 default:
-                    zzb.zzb(parcel, header);
+                    SafeParcelReader.skipField(parcel, header);
                     break;
             }
         }
-        zzb.zzag(parcel, end);
+        SafeParcelReader.checkObjectEnd(parcel, end);
         // The constructor takes field 2, then field 3, then the long from field 4. Both strings
         // are String, so swapping their cases would compile and silently swap them.
         return new PackageStorageInfo(first, second, longValue);

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Status code with an optional zzes, read back by zzhx. Ids 2 and 3 must match its cases.
@@ -21,10 +21,10 @@ public final class zzhy extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = zzc.zzf(parcel);
-        zzc.zzc(parcel, 2, this.statusCode);
+        int headerStart = SafeParcelWriter.beginObject(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, this.statusCode);
         // The caller's flags are passed on to the nested zzes.
-        zzc.zza(parcel, 3, this.zzzya, flags, false);
-        zzc.zzaj(parcel, headerStart);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.zzzya, flags, false);
+        SafeParcelWriter.endObject(parcel, headerStart);
     }
 }

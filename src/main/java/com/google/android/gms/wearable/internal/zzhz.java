@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zzb;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class zzhz implements Parcelable.Creator {
     @Override
@@ -12,23 +12,23 @@ public final class zzhz implements Parcelable.Creator {
         // binder stays null if field 2 is absent, and zzia then holds no listener.
         IBinder binder = null;
         int versionCode = 0;
-        int end = zzb.zze(parcel);
+        int end = SafeParcelReader.readObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // the low 16 bits of each header are the field id
             switch (65535 & header) {
                 case 1:
-                    versionCode = zzb.zzg(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    binder = zzb.zzr(parcel, header);
+                    binder = SafeParcelReader.readStrongBinder(parcel, header);
                     break;
                 default:
-                    zzb.zzb(parcel, header);
+                    SafeParcelReader.skipField(parcel, header);
                     break;
             }
         }
-        zzb.zzag(parcel, end);
+        SafeParcelReader.checkObjectEnd(parcel, end);
         // This record numbers from 1: the version is field 1 and the binder field 2, matching
         // zzia.writeToParcel.
         return new zzia(versionCode, binder);

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Holds a version code and a listener. The listener is rebuilt from a binder on read and turned
@@ -39,11 +39,11 @@ public final class zzia extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = zzc.zzf(parcel);
-        zzc.zzc(parcel, 1, this.versionCode);
+        int headerStart = SafeParcelWriter.beginObject(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
         // A null listener writes a null binder, which the constructor maps back to a null
         // listener.
-        zzc.zza(parcel, 2, this.zzzvd == null ? null : this.zzzvd.asBinder(), false);
-        zzc.zzaj(parcel, headerStart);
+        SafeParcelWriter.writeStrongBinder(parcel, 2, this.zzzvd == null ? null : this.zzzvd.asBinder(), false);
+        SafeParcelWriter.endObject(parcel, headerStart);
     }
 }

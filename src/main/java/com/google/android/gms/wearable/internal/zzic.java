@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Holds only a status code, written as field 2 and read back by zzib.
@@ -19,8 +19,8 @@ public final class zzic extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = zzc.zzf(parcel);
-        zzc.zzc(parcel, 2, this.statusCode);
-        zzc.zzaj(parcel, headerStart);
+        int headerStart = SafeParcelWriter.beginObject(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, this.statusCode);
+        SafeParcelWriter.endObject(parcel, headerStart);
     }
 }

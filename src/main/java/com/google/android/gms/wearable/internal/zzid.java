@@ -3,7 +3,7 @@ package com.google.android.gms.wearable.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zzb;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class zzid implements Parcelable.Creator {
     @Override
@@ -11,7 +11,7 @@ public final class zzid implements Parcelable.Creator {
         // Defaults when a field is absent: null data, requestId 0, statusCode 0.
         byte[] data = null;
         int requestId = 0;
-        int end = zzb.zze(parcel);
+        int end = SafeParcelReader.readObjectHeader(parcel);
         int statusCode = 0;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
@@ -20,20 +20,20 @@ public final class zzid implements Parcelable.Creator {
                 // Here the status is field 1 and the request id field 2. In zzif they are 2 and 3,
                 // so each reader must match its own writer.
                 case 1:
-                    statusCode = zzb.zzg(parcel, header);
+                    statusCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    requestId = zzb.zzg(parcel, header);
+                    requestId = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    data = zzb.zzt(parcel, header);
+                    data = SafeParcelReader.readByteArray(parcel, header);
                     break;
                 default:
-                    zzb.zzb(parcel, header);
+                    SafeParcelReader.skipField(parcel, header);
                     break;
             }
         }
-        zzb.zzag(parcel, end);
+        SafeParcelReader.checkObjectEnd(parcel, end);
         return new zzie(statusCode, requestId, data);
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Status, request id and byte payload, read back by zzid.
@@ -23,11 +23,11 @@ public final class zzie extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = zzc.zzf(parcel);
+        int headerStart = SafeParcelWriter.beginObject(parcel);
         // Ids 1, 2 and 3 for status, request id and data must match zzid's cases.
-        zzc.zzc(parcel, 1, this.statusCode);
-        zzc.zzc(parcel, 2, this.zzniy);
-        zzc.zza(parcel, 3, this.zztms, false);
-        zzc.zzaj(parcel, headerStart);
+        SafeParcelWriter.writeInt(parcel, 1, this.statusCode);
+        SafeParcelWriter.writeInt(parcel, 2, this.zzniy);
+        SafeParcelWriter.writeByteArray(parcel, 3, this.zztms, false);
+        SafeParcelWriter.endObject(parcel, headerStart);
     }
 }

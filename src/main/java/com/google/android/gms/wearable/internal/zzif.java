@@ -3,13 +3,13 @@ package com.google.android.gms.wearable.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zzb;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class zzif implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int requestId = 0;
-        int end = zzb.zze(parcel);
+        int end = SafeParcelReader.readObjectHeader(parcel);
         int statusCode = 0;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
@@ -18,17 +18,17 @@ public final class zzif implements Parcelable.Creator {
                 // The status is field 2 and the request id field 3, matching zzig.writeToParcel.
                 // zzid numbers the same pair 1 and 2.
                 case 2:
-                    statusCode = zzb.zzg(parcel, header);
+                    statusCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    requestId = zzb.zzg(parcel, header);
+                    requestId = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    zzb.zzb(parcel, header);
+                    SafeParcelReader.skipField(parcel, header);
                     break;
             }
         }
-        zzb.zzag(parcel, end);
+        SafeParcelReader.checkObjectEnd(parcel, end);
         // If a field is absent, its value here is 0.
         return new zzig(statusCode, requestId);
     }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Status and request id, read back by zzif.
@@ -21,10 +21,10 @@ public final class zzig extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = zzc.zzf(parcel);
+        int headerStart = SafeParcelWriter.beginObject(parcel);
         // Ids 2 and 3 must stay in step with zzif's cases.
-        zzc.zzc(parcel, 2, this.statusCode);
-        zzc.zzc(parcel, 3, this.zzniy);
-        zzc.zzaj(parcel, headerStart);
+        SafeParcelWriter.writeInt(parcel, 2, this.statusCode);
+        SafeParcelWriter.writeInt(parcel, 3, this.zzniy);
+        SafeParcelWriter.endObject(parcel, headerStart);
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.wearable.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zzb;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ public final class zzij implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         long longValue = 0;
-        int end = zzb.zze(parcel);
+        int end = SafeParcelReader.readObjectHeader(parcel);
         int intValue = 0;
         // Stays null when field 4 is absent, so StorageInfoResponse can receive a null list rather
         // than an empty one.
@@ -21,20 +21,20 @@ public final class zzij implements Parcelable.Creator {
             // the low 16 bits of each header are the field id
             switch (65535 & header) {
                 case 2:
-                    intValue = zzb.zzg(parcel, header);
+                    intValue = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    longValue = zzb.zzi(parcel, header);
+                    longValue = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 4:
-                    list = zzb.zzc(parcel, header, PackageStorageInfo.CREATOR);
+                    list = SafeParcelReader.readTypedList(parcel, header, PackageStorageInfo.CREATOR);
                     break;
                 default:
-                    zzb.zzb(parcel, header);
+                    SafeParcelReader.skipField(parcel, header);
                     break;
             }
         }
-        zzb.zzag(parcel, end);
+        SafeParcelReader.checkObjectEnd(parcel, end);
         // Arguments follow id order: the int from field 2, the long from 3, the list from 4.
         return new StorageInfoResponse(intValue, longValue, list);
     }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Two bytes and a text, fields 2 to 4 for zzq.
@@ -23,10 +23,10 @@ public final class zzn extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = zzc.zzf(parcel);
-        zzc.zza(parcel, 2, firstByte);
-        zzc.zza(parcel, 3, secondByte);
-        zzc.zza(parcel, 4, text, false);
-        zzc.zzaj(parcel, start);
+        int start = SafeParcelWriter.beginObject(parcel);
+        SafeParcelWriter.writeByte(parcel, 2, firstByte);
+        SafeParcelWriter.writeByte(parcel, 3, secondByte);
+        SafeParcelWriter.writeString(parcel, 4, text, false);
+        SafeParcelWriter.endObject(parcel, start);
     }
 }

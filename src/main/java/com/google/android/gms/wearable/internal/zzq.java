@@ -3,13 +3,13 @@ package com.google.android.gms.wearable.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zzb;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class zzq implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         String text = null;
-        int end = zzb.zze(parcel);
+        int end = SafeParcelReader.readObjectHeader(parcel);
         // Both bytes default to 0 and text to null when their fields are absent.
         byte secondByte = 0;
         byte firstByte = 0;
@@ -20,20 +20,20 @@ public final class zzq implements Parcelable.Creator {
                 case 2:
                     // This zze takes the header and its result is stored in a byte. It is not the
                     // one-argument zze that gave end.
-                    firstByte = zzb.zze(parcel, header);
+                    firstByte = SafeParcelReader.readByte(parcel, header);
                     break;
                 case 3:
-                    secondByte = zzb.zze(parcel, header);
+                    secondByte = SafeParcelReader.readByte(parcel, header);
                     break;
                 case 4:
-                    text = zzb.zzq(parcel, header);
+                    text = SafeParcelReader.readString(parcel, header);
                     break;
                 default:
-                    zzb.zzb(parcel, header);
+                    SafeParcelReader.skipField(parcel, header);
                     break;
             }
         }
-        zzb.zzag(parcel, end);
+        SafeParcelReader.checkObjectEnd(parcel, end);
         // Field 2 feeds the first byte and field 3 the second. Both are bytes, so swapping the
         // cases would compile and silently swap them.
         return new zzn(firstByte, secondByte, text);

@@ -3,7 +3,7 @@ package com.google.android.gms.wearable.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zzb;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Builds a zzaa from a parcel by reading tagged fields until the end position taken from the
@@ -13,7 +13,7 @@ public final class zzz implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // Loop bound: every field read below must stop at this position.
-        int end = zzb.zze(parcel);
+        int end = SafeParcelReader.readObjectHeader(parcel);
         // A field the parcel never carries keeps this default: 0 for numbers, null for strings.
         int field2 = 0;
         byte field9 = 0;
@@ -32,48 +32,48 @@ public final class zzz implements Parcelable.Creator {
             // Only the low 16 bits of the header select the field, e.g. 0x00050003 selects case 3.
             switch (65535 & readInt) {
                 case 2:
-                    field2 = zzb.zzg(parcel, readInt);
+                    field2 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    field3 = zzb.zzq(parcel, readInt);
+                    field3 = SafeParcelReader.readString(parcel, readInt);
                     break;
                 case 4:
-                    field4 = zzb.zzq(parcel, readInt);
+                    field4 = SafeParcelReader.readString(parcel, readInt);
                     break;
                 case 5:
-                    field5 = zzb.zzq(parcel, readInt);
+                    field5 = SafeParcelReader.readString(parcel, readInt);
                     break;
                 case 6:
-                    field6 = zzb.zzq(parcel, readInt);
+                    field6 = SafeParcelReader.readString(parcel, readInt);
                     break;
                 case 7:
-                    field7 = zzb.zzq(parcel, readInt);
+                    field7 = SafeParcelReader.readString(parcel, readInt);
                     break;
                 case 8:
-                    field8 = zzb.zzq(parcel, readInt);
+                    field8 = SafeParcelReader.readString(parcel, readInt);
                     break;
                 case 9:
-                    field9 = zzb.zze(parcel, readInt);
+                    field9 = SafeParcelReader.readByte(parcel, readInt);
                     break;
                 case 10:
-                    field10 = zzb.zze(parcel, readInt);
+                    field10 = SafeParcelReader.readByte(parcel, readInt);
                     break;
                 case 11:
-                    field11 = zzb.zze(parcel, readInt);
+                    field11 = SafeParcelReader.readByte(parcel, readInt);
                     break;
                 case 12:
-                    field12 = zzb.zze(parcel, readInt);
+                    field12 = SafeParcelReader.readByte(parcel, readInt);
                     break;
                 case 13:
-                    field13 = zzb.zzq(parcel, readInt);
+                    field13 = SafeParcelReader.readString(parcel, readInt);
                     break;
                 // Unknown ids go to this branch instead of failing.
                 default:
-                    zzb.zzb(parcel, readInt);
+                    SafeParcelReader.skipField(parcel, readInt);
                     break;
             }
         }
-        zzb.zzag(parcel, end);
+        SafeParcelReader.checkObjectEnd(parcel, end);
         // The argument order differs from the declaration order above, so a changed constructor
         // must be matched here.
         return new zzaa(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13);

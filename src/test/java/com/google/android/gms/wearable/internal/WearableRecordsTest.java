@@ -16,7 +16,7 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.signin.internal.AuthAccountResult;
 import com.google.android.gms.wearable.Asset;
 import com.google.android.gms.wearable.ConnectionConfiguration;
@@ -49,9 +49,9 @@ public class WearableRecordsTest {
     private static <T extends Parcelable> T readSent(Parcelable.Creator<T> creator,
             Consumer<Parcel> fields) {
         Parcel parcel = Parcel.obtain();
-        int start = zzc.zzf(parcel);
+        int start = SafeParcelWriter.beginObject(parcel);
         fields.accept(parcel);
-        zzc.zzaj(parcel, start);
+        SafeParcelWriter.endObject(parcel, start);
         byte[] sent = parcel.marshall();
         parcel.setDataPosition(0);
         T value = creator.createFromParcel(parcel);
@@ -99,44 +99,44 @@ public class WearableRecordsTest {
                 new zzft(3, new zzes()), new zzhy(4, new zzes()), new zzhv(5, new zzbo()));
 
         readSent(Asset.CREATOR, p -> {
-            zzc.zza(p, 2, new byte[] {1, 2, 3}, false);
-            zzc.zza(p, 3, "digest", false);
-            zzc.zza(p, 5, Uri.parse("wear://node/asset"), 0, false);
+            SafeParcelWriter.writeByteArray(p, 2, new byte[] {1, 2, 3}, false);
+            SafeParcelWriter.writeString(p, 3, "digest", false);
+            SafeParcelWriter.writeParcelable(p, 5, Uri.parse("wear://node/asset"), 0, false);
         });
         PackageStorageInfo info = readSent(PackageStorageInfo.CREATOR, p -> {
-            zzc.zza(p, 2, "com.example", false);
-            zzc.zza(p, 3, "Example", false);
-            zzc.zza(p, 4, 4096L);
+            SafeParcelWriter.writeString(p, 2, "com.example", false);
+            SafeParcelWriter.writeString(p, 3, "Example", false);
+            SafeParcelWriter.writeLong(p, 4, 4096L);
         });
         assertEquals(4096L, info.totalSizeBytes);
         StorageInfoResponse storage = readSent(StorageInfoResponse.CREATOR, p -> {
-            zzc.zzc(p, 2, 0);
-            zzc.zza(p, 3, 8192L);
-            zzc.zzf(p, 4, List.of(info, info), false);
+            SafeParcelWriter.writeInt(p, 2, 0);
+            SafeParcelWriter.writeLong(p, 3, 8192L);
+            SafeParcelWriter.writeTypedList(p, 4, List.of(info, info), false);
         });
         assertEquals("Example", storage.packageStorageInfo.get(1).packageLabel);
         zzn bytesAndText = readSent(zzn.CREATOR, p -> {
-            zzc.zza(p, 2, (byte) 7);
-            zzc.zza(p, 3, (byte) -8);
-            zzc.zza(p, 4, "text", false);
+            SafeParcelWriter.writeByte(p, 2, (byte) 7);
+            SafeParcelWriter.writeByte(p, 3, (byte) -8);
+            SafeParcelWriter.writeString(p, 4, "text", false);
         });
         assertEquals(-8, bytesAndText.secondByte);
         zzaa record = readSent(zzaa.CREATOR, p -> {
-            zzc.zzc(p, 2, 42);
+            SafeParcelWriter.writeInt(p, 2, 42);
             for (int id = 3; id <= 8; id++) {
-                zzc.zza(p, id, "s" + id, false);
+                SafeParcelWriter.writeString(p, id, "s" + id, false);
             }
             for (int id = 9; id <= 12; id++) {
-                zzc.zza(p, id, (byte) id);
+                SafeParcelWriter.writeByte(p, id, (byte) id);
             }
-            zzc.zza(p, 13, "last", false);
+            SafeParcelWriter.writeString(p, 13, "last", false);
         });
         assertEquals("s8", record.field8);
         assertEquals(12, record.field12);
         readSent(AuthAccountResult.CREATOR, p -> {
-            zzc.zzc(p, 1, 1);
-            zzc.zzc(p, 2, 4);
-            zzc.zza(p, 3, new Intent("com.example.RESOLVE"), 0, false);
+            SafeParcelWriter.writeInt(p, 1, 1);
+            SafeParcelWriter.writeInt(p, 2, 4);
+            SafeParcelWriter.writeParcelable(p, 3, new Intent("com.example.RESOLVE"), 0, false);
         });
     }
 
@@ -157,10 +157,10 @@ public class WearableRecordsTest {
     @Test
     public void readerSkipsUnknownFieldsAndRejectsWrongLengthsAndOverruns() {
         Parcel parcel = Parcel.obtain();
-        int start = zzc.zzf(parcel);
-        zzc.zza(parcel, 9, "a field of a newer sender", false);
-        zzc.zzc(parcel, 2, 7);
-        zzc.zzaj(parcel, start);
+        int start = SafeParcelWriter.beginObject(parcel);
+        SafeParcelWriter.writeString(parcel, 9, "a field of a newer sender", false);
+        SafeParcelWriter.writeInt(parcel, 2, 7);
+        SafeParcelWriter.endObject(parcel, start);
         parcel.setDataPosition(0);
         assertEquals(7, zzic.CREATOR.createFromParcel(parcel).statusCode);
 
@@ -171,9 +171,9 @@ public class WearableRecordsTest {
         assertThrows(RuntimeException.class, () -> zzic.CREATOR.createFromParcel(parcel));
 
         Parcel wrong = Parcel.obtain();
-        start = zzc.zzf(wrong);
-        zzc.zza(wrong, 2, 7L);
-        zzc.zzaj(wrong, start);
+        start = SafeParcelWriter.beginObject(wrong);
+        SafeParcelWriter.writeLong(wrong, 2, 7L);
+        SafeParcelWriter.endObject(wrong, start);
         wrong.setDataPosition(0);
         assertThrows(RuntimeException.class, () -> zzic.CREATOR.createFromParcel(wrong));
     }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.ReflectedParcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.util.DefaultClock;
 
 import java.util.HashSet;
@@ -103,21 +103,21 @@ public class GoogleSignInAccount extends AbstractSafeParcelable implements Refle
     @Override
     public void writeToParcel(Parcel out, int flags) {
         // Field numbers 1 to 12 must match the cases read in zza.createFromParcel.
-        int start = zzc.zzf(out);
-        zzc.zzc(out, 1, this.versionCode);
-        zzc.zza(out, 2, getId(), false);
-        zzc.zza(out, 3, getIdToken(), false);
-        zzc.zza(out, 4, getEmail(), false);
-        zzc.zza(out, 5, getDisplayName(), false);
-        zzc.zza(out, 6, getPhotoUrl(), flags, false);
-        zzc.zza(out, 7, getServerAuthCode(), false);
+        int start = SafeParcelWriter.beginObject(out);
+        SafeParcelWriter.writeInt(out, 1, this.versionCode);
+        SafeParcelWriter.writeString(out, 2, getId(), false);
+        SafeParcelWriter.writeString(out, 3, getIdToken(), false);
+        SafeParcelWriter.writeString(out, 4, getEmail(), false);
+        SafeParcelWriter.writeString(out, 5, getDisplayName(), false);
+        SafeParcelWriter.writeParcelable(out, 6, getPhotoUrl(), flags, false);
+        SafeParcelWriter.writeString(out, 7, getServerAuthCode(), false);
         // expirationTime and zzkhb have no getters, so they are written straight from the fields.
-        zzc.zza(out, 8, this.zzkha);
-        zzc.zza(out, 9, this.zzkhb, false);
-        zzc.zzf(out, 10, this.zzkav, false);
-        zzc.zza(out, 11, getGivenName(), false);
-        zzc.zza(out, 12, getFamilyName(), false);
-        zzc.zzaj(out, start);
+        SafeParcelWriter.writeLong(out, 8, this.zzkha);
+        SafeParcelWriter.writeString(out, 9, this.zzkhb, false);
+        SafeParcelWriter.writeTypedList(out, 10, this.zzkav, false);
+        SafeParcelWriter.writeString(out, 11, getGivenName(), false);
+        SafeParcelWriter.writeString(out, 12, getFamilyName(), false);
+        SafeParcelWriter.endObject(out, start);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.google.android.gms.auth.api.signin.internal.HashAccumulator;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.ReflectedParcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -148,20 +148,20 @@ public class GoogleSignInOptions extends AbstractSafeParcelable implements Refle
     @Override
     public void writeToParcel(Parcel out, int flags) {
         // Field numbers 1 to 10 must match the cases read in zze.createFromParcel.
-        int start = zzc.zzf(out);
-        zzc.zzc(out, 1, this.versionCode);
-        zzc.zzf(out, 2, getScopes(), false);
-        zzc.zza(out, 3, getAccount(), flags, false);
-        zzc.zza(out, 4, isIdTokenRequested());
-        zzc.zza(out, 5, isServerAuthCodeRequested());
-        zzc.zza(out, 6, isForceCodeForRefreshToken());
-        zzc.zza(out, 7, getServerClientId(), false);
+        int start = SafeParcelWriter.beginObject(out);
+        SafeParcelWriter.writeInt(out, 1, this.versionCode);
+        SafeParcelWriter.writeTypedList(out, 2, getScopes(), false);
+        SafeParcelWriter.writeParcelable(out, 3, getAccount(), flags, false);
+        SafeParcelWriter.writeBoolean(out, 4, isIdTokenRequested());
+        SafeParcelWriter.writeBoolean(out, 5, isServerAuthCodeRequested());
+        SafeParcelWriter.writeBoolean(out, 6, isForceCodeForRefreshToken());
+        SafeParcelWriter.writeString(out, 7, getServerClientId(), false);
         // zzkhm has no getter and is left out of equals and hashCode, but it still travels in the
         // parcel.
-        zzc.zza(out, 8, this.zzkhm, false);
-        zzc.zzf(out, 9, getExtensions(), false);
-        zzc.zza(out, 10, getLogSessionId(), false);
-        zzc.zzaj(out, start);
+        SafeParcelWriter.writeString(out, 8, this.zzkhm, false);
+        SafeParcelWriter.writeTypedList(out, 9, getExtensions(), false);
+        SafeParcelWriter.writeString(out, 10, getLogSessionId(), false);
+        SafeParcelWriter.endObject(out, start);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.safeparcel.zzb;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ public final class zza implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel source) {
-    int end = zzb.zze(source);
+    int end = SafeParcelReader.readObjectHeader(source);
     String id = null;
     String idToken = null;
     String email = null;
@@ -41,47 +41,47 @@ public final class zza implements Parcelable.Creator {
       // field 3.
       switch (65535 & header) {
         case 1:
-          versionCode = zzb.zzg(source, header);
+          versionCode = SafeParcelReader.readInt(source, header);
           break;
         case 2:
-          id = zzb.zzq(source, header);
+          id = SafeParcelReader.readString(source, header);
           break;
         case 3:
-          idToken = zzb.zzq(source, header);
+          idToken = SafeParcelReader.readString(source, header);
           break;
         case 4:
-          email = zzb.zzq(source, header);
+          email = SafeParcelReader.readString(source, header);
           break;
         case 5:
-          displayName = zzb.zzq(source, header);
+          displayName = SafeParcelReader.readString(source, header);
           break;
         case 6:
-          photoUrl = zzb.zza(source, header, Uri.CREATOR);
+          photoUrl = SafeParcelReader.readParcelable(source, header, Uri.CREATOR);
           break;
         case 7:
-          serverAuthCode = zzb.zzq(source, header);
+          serverAuthCode = SafeParcelReader.readString(source, header);
           break;
         case 8:
-          expirationTime = zzb.zzi(source, header);
+          expirationTime = SafeParcelReader.readLong(source, header);
           break;
         case 9:
-          tokenId = zzb.zzq(source, header);
+          tokenId = SafeParcelReader.readString(source, header);
           break;
         case 10:
-          grantedScopes = zzb.zzc(source, header, Scope.CREATOR);
+          grantedScopes = SafeParcelReader.readTypedList(source, header, Scope.CREATOR);
           break;
         case 11:
-          givenName = zzb.zzq(source, header);
+          givenName = SafeParcelReader.readString(source, header);
           break;
         case 12:
-          familyName = zzb.zzq(source, header);
+          familyName = SafeParcelReader.readString(source, header);
           break;
         default:
           // Any field number not listed, including any above 12, ends up here.
-          zzb.zzb(source, header);
+          SafeParcelReader.skipField(source, header);
       }
     }
-    zzb.zzag(source, end);
+    SafeParcelReader.checkObjectEnd(source, end);
     // grantedScopes stays null if field 10 was absent.
     return new GoogleSignInAccount(versionCode, id, idToken, email, displayName, photoUrl, serverAuthCode,
         expirationTime, tokenId, grantedScopes, givenName, familyName);

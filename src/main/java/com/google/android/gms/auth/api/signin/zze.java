@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.safeparcel.zzb;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ public final class zze implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel source) {
-    int end = zzb.zze(source);
+    int end = SafeParcelReader.readObjectHeader(source);
     Account account = null;
     String logSessionId = null;
     boolean forceCodeForRefreshToken = false;
@@ -39,41 +39,41 @@ public final class zze implements Parcelable.Creator {
       // field 10.
       switch (65535 & header) {
         case 1:
-          versionCode = zzb.zzg(source, header);
+          versionCode = SafeParcelReader.readInt(source, header);
           break;
         case 2:
-          scopes = zzb.zzc(source, header, Scope.CREATOR);
+          scopes = SafeParcelReader.readTypedList(source, header, Scope.CREATOR);
           break;
         case 3:
-          account = zzb.zza(source, header, Account.CREATOR);
+          account = SafeParcelReader.readParcelable(source, header, Account.CREATOR);
           break;
         case 4:
-          idTokenRequested = zzb.zzc(source, header);
+          idTokenRequested = SafeParcelReader.readBoolean(source, header);
           break;
         case 5:
-          includeAuthCode = zzb.zzc(source, header);
+          includeAuthCode = SafeParcelReader.readBoolean(source, header);
           break;
         case 6:
-          forceCodeForRefreshToken = zzb.zzc(source, header);
+          forceCodeForRefreshToken = SafeParcelReader.readBoolean(source, header);
           break;
         case 7:
-          serverClientId = zzb.zzq(source, header);
+          serverClientId = SafeParcelReader.readString(source, header);
           break;
         case 8:
           // hostedDomain is read back even though equality ignores it.
-          hostedDomain = zzb.zzq(source, header);
+          hostedDomain = SafeParcelReader.readString(source, header);
           break;
         case 9:
-          extensions = zzb.zzc(source, header, GoogleSignInOptionsExtensionParcelable.CREATOR);
+          extensions = SafeParcelReader.readTypedList(source, header, GoogleSignInOptionsExtensionParcelable.CREATOR);
           break;
         case 10:
-          logSessionId = zzb.zzq(source, header);
+          logSessionId = SafeParcelReader.readString(source, header);
           break;
         default:
-          zzb.zzb(source, header);
+          SafeParcelReader.skipField(source, header);
       }
     }
-    zzb.zzag(source, end);
+    SafeParcelReader.checkObjectEnd(source, end);
     // This goes through the constructor that keys extensions by type, so duplicate types collapse.
     // A null scope list is stored as it is.
     return new GoogleSignInOptions(versionCode, scopes, account, idTokenRequested, includeAuthCode,
