@@ -9,11 +9,11 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * A wearable asset: its data, digest, file descriptor or URI, written as fields 2 to 5 for zza to
+ * A wearable asset: its data, digest, file descriptor or URI, written as fields 2 to 5 for AssetCreator to
  * read back.
  */
 public class Asset extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<Asset> CREATOR = new zza();
+    public static final Parcelable.Creator<Asset> CREATOR = new AssetCreator();
     private final byte[] mData;
     private final String mDigest;
     private final ParcelFileDescriptor mFd;

@@ -8,10 +8,10 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * The result of an account request: two codes and an intent, fields 1 to 3 for zzb.
+ * The result of an account request: two codes and an intent, fields 1 to 3 for AuthAccountResultCreator.
  */
 public class AuthAccountResult extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<AuthAccountResult> CREATOR = new zzb();
+    public static final Parcelable.Creator<AuthAccountResult> CREATOR = new AuthAccountResultCreator();
     private final int mVersionCode;
     private final int mResultCode;
     private final Intent mIntent;

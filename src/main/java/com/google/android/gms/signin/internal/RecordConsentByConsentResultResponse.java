@@ -10,27 +10,27 @@ import java.util.List;
 
 public class RecordConsentByConsentResultResponse extends AbstractSafeParcelable {
     /**
-     * Field ids written here must match the case labels in zze, which reads id 1 as the scope list
+     * Field ids written here must match the case labels in RecordConsentByConsentResultResponseCreator, which reads id 1 as the scope list
      * and id 2 as the token.
      */
-    public static final Parcelable.Creator<RecordConsentByConsentResultResponse> CREATOR = new zze();
-    private final List<String> zzkfe;
-    private final String zzitg;
+    public static final Parcelable.Creator<RecordConsentByConsentResultResponse> CREATOR = new RecordConsentByConsentResultResponseCreator();
+    private final List<String> grantedScopes;
+    private final String token;
 
     /**
      * Keeps the given list reference as is, so getGrantedScopes returns that same list.
      */
     public RecordConsentByConsentResultResponse(List<String> grantedScopes, String token) {
-        this.zzkfe = grantedScopes;
-        this.zzitg = token;
+        this.grantedScopes = grantedScopes;
+        this.token = token;
     }
 
     public List<String> getGrantedScopes() {
-        return this.zzkfe;
+        return this.grantedScopes;
     }
 
     public String getToken() {
-        return this.zzitg;
+        return this.token;
     }
 
     @Override

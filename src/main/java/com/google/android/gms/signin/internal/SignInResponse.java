@@ -10,36 +10,36 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public class SignInResponse extends AbstractSafeParcelable {
     /**
-     * zzh reads ids 1, 2 and 3 into the version code, connection result and account response, so
+     * SignInResponseCreator reads ids 1, 2 and 3 into the version code, connection result and account response, so
      * keep the ids in writeToParcel in step.
      */
-    public static final Parcelable.Creator<SignInResponse> CREATOR = new zzh();
-    private final ConnectionResult zzoeu;
-    private final ResolveAccountResponse zzxmg;
+    public static final Parcelable.Creator<SignInResponse> CREATOR = new SignInResponseCreator();
+    private final ConnectionResult connectionResult;
+    private final ResolveAccountResponse resolveAccountResponse;
     private final int versionCode;
 
     /**
-     * Package-private and called by zzh, which passes null for either object when its field is
+     * Package-private and called by SignInResponseCreator, which passes null for either object when its field is
      * absent from the parcel.
      */
     SignInResponse(int versionCode, ConnectionResult connectionResult, ResolveAccountResponse resolveAccountResponse) {
         this.versionCode = versionCode;
-        this.zzoeu = connectionResult;
-        this.zzxmg = resolveAccountResponse;
+        this.connectionResult = connectionResult;
+        this.resolveAccountResponse = resolveAccountResponse;
     }
 
     public ConnectionResult getConnectionResult() {
-        return this.zzoeu;
+        return this.connectionResult;
     }
 
     public ResolveAccountResponse getResolveAccountResponse() {
-        return this.zzxmg;
+        return this.resolveAccountResponse;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         int headerStart = SafeParcelWriter.beginObject(dest);
-        // The version code goes out as field 1 so zzh can hand it back unchanged.
+        // The version code goes out as field 1 so SignInResponseCreator can hand it back unchanged.
         SafeParcelWriter.writeInt(dest, 1, this.versionCode);
         SafeParcelWriter.writeParcelable(dest, 2, getConnectionResult(), flags, false);
         SafeParcelWriter.writeParcelable(dest, 3, getResolveAccountResponse(), flags, false);

@@ -7,10 +7,10 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * The storage a package uses: two names and a byte count, fields 2 to 4 for zzhw.
+ * The storage a package uses: two names and a byte count, fields 2 to 4 for PackageStorageInfoCreator.
  */
 public class PackageStorageInfo extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<PackageStorageInfo> CREATOR = new zzhw();
+    public static final Parcelable.Creator<PackageStorageInfo> CREATOR = new PackageStorageInfoCreator();
     public final String packageName;
     public final String packageLabel;
     public final long totalSizeBytes;

@@ -9,10 +9,10 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.List;
 
 /**
- * A status code, the total bytes used and the packages' storage, fields 2 to 4 for zzij.
+ * A status code, the total bytes used and the packages' storage, fields 2 to 4 for StorageInfoResponseCreator.
  */
 public class StorageInfoResponse extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<StorageInfoResponse> CREATOR = new zzij();
+    public static final Parcelable.Creator<StorageInfoResponse> CREATOR = new StorageInfoResponseCreator();
     public final int statusCode;
     public final long totalSizeBytes;
     public final List<PackageStorageInfo> packageStorageInfo;

@@ -14,13 +14,13 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 public final class zzfd extends AbstractSafeParcelable
 {
   public static final Parcelable.Creator<zzfd> CREATOR = new zzfc();
-  public final ParcelFileDescriptor zzfhr;
+  public final ParcelFileDescriptor fileDescriptor;
   public final int statusCode;
 
   public zzfd(int statusCode, ParcelFileDescriptor fileDescriptor)
   {
     this.statusCode = statusCode;
-    this.zzfhr = fileDescriptor;
+    this.fileDescriptor = fileDescriptor;
   }
 
   @Override
@@ -29,7 +29,7 @@ public final class zzfd extends AbstractSafeParcelable
     int i = SafeParcelWriter.beginObject(parcel);
     SafeParcelWriter.writeInt(parcel, 2, this.statusCode);
     // Caller flags pass through unchanged.
-    SafeParcelWriter.writeParcelable(parcel, 3, this.zzfhr, flags, false);
+    SafeParcelWriter.writeParcelable(parcel, 3, this.fileDescriptor, flags, false);
     SafeParcelWriter.endObject(parcel, i);
   }
 }

@@ -15,13 +15,13 @@ import com.google.android.gms.wearable.ConnectionConfiguration;
 public final class zzfn extends AbstractSafeParcelable
 {
   public static final Parcelable.Creator<zzfn> CREATOR = new zzfm();
-  public final ConnectionConfiguration zzzxh;
+  public final ConnectionConfiguration connectionConfiguration;
   public final int statusCode;
 
   public zzfn(int statusCode, ConnectionConfiguration connectionConfig)
   {
     this.statusCode = statusCode;
-    this.zzzxh = connectionConfig;
+    this.connectionConfiguration = connectionConfig;
   }
 
   @Override
@@ -30,7 +30,7 @@ public final class zzfn extends AbstractSafeParcelable
     int i = SafeParcelWriter.beginObject(parcel);
     SafeParcelWriter.writeInt(parcel, 2, this.statusCode);
     // Caller flags pass through unchanged.
-    SafeParcelWriter.writeParcelable(parcel, 3, this.zzzxh, flags, false);
+    SafeParcelWriter.writeParcelable(parcel, 3, this.connectionConfiguration, flags, false);
     SafeParcelWriter.endObject(parcel, i);
   }
 }

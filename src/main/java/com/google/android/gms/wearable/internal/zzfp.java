@@ -14,13 +14,13 @@ import com.google.android.gms.wearable.ConnectionConfiguration;
 public final class zzfp extends AbstractSafeParcelable
 {
   public static final Parcelable.Creator<zzfp> CREATOR = new zzfo();
-  public final ConnectionConfiguration[] zzzxj;
+  public final ConnectionConfiguration[] connectionConfigurations;
   public final int statusCode;
 
   public zzfp(int statusCode, ConnectionConfiguration[] configs)
   {
     this.statusCode = statusCode;
-    this.zzzxj = configs;
+    this.connectionConfigurations = configs;
   }
 
   @Override
@@ -28,7 +28,7 @@ public final class zzfp extends AbstractSafeParcelable
   {
     int i = SafeParcelWriter.beginObject(parcel);
     SafeParcelWriter.writeInt(parcel, 2, this.statusCode);
-    SafeParcelWriter.writeTypedArray(parcel, 3, this.zzzxj, flags, false);
+    SafeParcelWriter.writeTypedArray(parcel, 3, this.connectionConfigurations, flags, false);
     SafeParcelWriter.endObject(parcel, i);
   }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import java.util.ArrayList;
 
 /**
- * Rebuilds zzfr. Field 3 is read as a list of zzht through zzht.CREATOR.
+ * Rebuilds zzfr. Field 3 is read as a list of NodeParcelable through NodeParcelable.CREATOR.
  */
 public final class zzfq implements Parcelable.Creator
 {
@@ -31,7 +31,7 @@ public final class zzfq implements Parcelable.Creator
 					status = SafeParcelReader.readInt(parcel, param);
 					break;
 				case 3:
-					items = SafeParcelReader.readTypedList(parcel, param, zzht.CREATOR);
+					items = SafeParcelReader.readTypedList(parcel, param, NodeParcelable.CREATOR);
 					break;
 				default:
 					SafeParcelReader.skipField(parcel, param);

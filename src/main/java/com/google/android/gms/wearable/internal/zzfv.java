@@ -13,13 +13,13 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 public final class zzfv extends AbstractSafeParcelable
 {
   public static final Parcelable.Creator<zzfv> CREATOR = new zzfu();
-  public final ParcelFileDescriptor zzpma;
+  public final ParcelFileDescriptor fileDescriptor;
   public final int statusCode;
 
   public zzfv(int statusCode, ParcelFileDescriptor fileDescriptor)
   {
     this.statusCode = statusCode;
-    this.zzpma = fileDescriptor;
+    this.fileDescriptor = fileDescriptor;
   }
 
   @Override
@@ -29,7 +29,7 @@ public final class zzfv extends AbstractSafeParcelable
     SafeParcelWriter.writeInt(parcel, 2, this.statusCode);
     // 0x1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE. It is set here whatever the caller passed,
     // unlike zzfd and zzff.
-    SafeParcelWriter.writeParcelable(parcel, 3, this.zzpma, flags | 0x1, false);
+    SafeParcelWriter.writeParcelable(parcel, 3, this.fileDescriptor, flags | 0x1, false);
     SafeParcelWriter.endObject(parcel, i);
   }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Rebuilds zzfx. Field 3 is parsed with zzht.CREATOR.
+ * Rebuilds zzfx. Field 3 is parsed with NodeParcelable.CREATOR.
  */
 public final class zzfw implements Parcelable.Creator
 {
@@ -18,7 +18,7 @@ public final class zzfw implements Parcelable.Creator
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
 		int mark = SafeParcelReader.readObjectHeader(parcel);
-		zzht item = null;
+		NodeParcelable item = null;
 		int status = 0;
 		while (parcel.dataPosition() < mark) {
 			int param = parcel.readInt();
@@ -28,7 +28,7 @@ public final class zzfw implements Parcelable.Creator
 					status = SafeParcelReader.readInt(parcel, param);
 					break;
 				case 3:
-					item = SafeParcelReader.readParcelable(parcel, param, zzht.CREATOR);
+					item = SafeParcelReader.readParcelable(parcel, param, NodeParcelable.CREATOR);
 					break;
 				default:
 					SafeParcelReader.skipField(parcel, param);

@@ -7,19 +7,19 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * Holds a status code and a single zzht, written as fields 2 and 3 and read back by zzfw with the
+ * Holds a status code and a single NodeParcelable, written as fields 2 and 3 and read back by zzfw with the
  * same ids.
  */
 public final class zzfx extends AbstractSafeParcelable
 {
   public static final Parcelable.Creator<zzfx> CREATOR = new zzfw();
-  public final zzht zzzyb;
+  public final NodeParcelable node;
   public final int statusCode;
 
-  public zzfx(int statusCode, zzht item)
+  public zzfx(int statusCode, NodeParcelable item)
   {
     this.statusCode = statusCode;
-    this.zzzyb = item;
+    this.node = item;
   }
 
   @Override
@@ -27,7 +27,7 @@ public final class zzfx extends AbstractSafeParcelable
   {
     int i = SafeParcelWriter.beginObject(parcel);
     SafeParcelWriter.writeInt(parcel, 2, this.statusCode);
-    SafeParcelWriter.writeParcelable(parcel, 3, this.zzzyb, flags, false);
+    SafeParcelWriter.writeParcelable(parcel, 3, this.node, flags, false);
     SafeParcelWriter.endObject(parcel, i);
   }
 }

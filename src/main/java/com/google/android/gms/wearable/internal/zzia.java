@@ -15,26 +15,26 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 public final class zzia extends AbstractSafeParcelable {
     public static final Parcelable.Creator<zzia> CREATOR = new zzhz();
     private final int versionCode;
-    private final zzgf zzzvd;
+    private final IWearableListener listener;
 
     /**
      * A null binder leaves the listener null.
      */
     zzia(int versionCode, IBinder binder) {
         this.versionCode = versionCode;
-        zzgf listener = null;
+        IWearableListener listener = null;
         if (binder != null) {
             if (binder != null) {
                 // use the local listener when the binder lives in this process, otherwise wrap it in a proxy
                 IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.wearable.internal.IWearableListener");
-                // If the local object under this descriptor is not a zzgh, it is not cast but
-                // wrapped in zzgh, just like a remote binder.
-                listener = (localInterface == null || !(localInterface instanceof zzgf)) ? new zzgh(binder) : (zzgf) localInterface;
+                // If the local object under this descriptor is not a WearableListenerProxy, it is not cast but
+                // wrapped in WearableListenerProxy, just like a remote binder.
+                listener = (localInterface == null || !(localInterface instanceof IWearableListener)) ? new WearableListenerProxy(binder) : (IWearableListener) localInterface;
             }
-            this.zzzvd = listener;
+            this.listener = listener;
             return;
         }
-        this.zzzvd = null;
+        this.listener = null;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class zzia extends AbstractSafeParcelable {
         SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
         // A null listener writes a null binder, which the constructor maps back to a null
         // listener.
-        SafeParcelWriter.writeStrongBinder(parcel, 2, this.zzzvd == null ? null : this.zzzvd.asBinder(), false);
+        SafeParcelWriter.writeStrongBinder(parcel, 2, this.listener == null ? null : this.listener.asBinder(), false);
         SafeParcelWriter.endObject(parcel, headerStart);
     }
 }

@@ -11,14 +11,14 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  */
 public final class zzie extends AbstractSafeParcelable {
     public static final Parcelable.Creator<zzie> CREATOR = new zzid();
-    public final byte[] zztms;
-    public final int zzniy;
+    public final byte[] data;
+    public final int requestId;
     public final int statusCode;
 
     public zzie(int statusCode, int requestId, byte[] data) {
         this.statusCode = statusCode;
-        this.zzniy = requestId;
-        this.zztms = data;
+        this.requestId = requestId;
+        this.data = data;
     }
 
     @Override
@@ -26,8 +26,8 @@ public final class zzie extends AbstractSafeParcelable {
         int headerStart = SafeParcelWriter.beginObject(parcel);
         // Ids 1, 2 and 3 for status, request id and data must match zzid's cases.
         SafeParcelWriter.writeInt(parcel, 1, this.statusCode);
-        SafeParcelWriter.writeInt(parcel, 2, this.zzniy);
-        SafeParcelWriter.writeByteArray(parcel, 3, this.zztms, false);
+        SafeParcelWriter.writeInt(parcel, 2, this.requestId);
+        SafeParcelWriter.writeByteArray(parcel, 3, this.data, false);
         SafeParcelWriter.endObject(parcel, headerStart);
     }
 }

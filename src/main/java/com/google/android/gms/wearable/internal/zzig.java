@@ -11,12 +11,12 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  */
 public final class zzig extends AbstractSafeParcelable {
     public static final Parcelable.Creator<zzig> CREATOR = new zzif();
-    public final int zzniy;
+    public final int requestId;
     public final int statusCode;
 
     public zzig(int statusCode, int requestId) {
         this.statusCode = statusCode;
-        this.zzniy = requestId;
+        this.requestId = requestId;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class zzig extends AbstractSafeParcelable {
         int headerStart = SafeParcelWriter.beginObject(parcel);
         // Ids 2 and 3 must stay in step with zzif's cases.
         SafeParcelWriter.writeInt(parcel, 2, this.statusCode);
-        SafeParcelWriter.writeInt(parcel, 3, this.zzniy);
+        SafeParcelWriter.writeInt(parcel, 3, this.requestId);
         SafeParcelWriter.endObject(parcel, headerStart);
     }
 }

@@ -9,7 +9,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.ResolveAccountResponse;
-import com.google.android.gms.common.internal.zzaq;
+import com.google.android.gms.common.internal.ResolveAccountRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,7 @@ public class SignInResponsesTest {
         assertEquals("consent-token", consent.getToken());
         for (Parcelable response : new Parcelable[] {consent,
                 new SignInResponse(1, new ConnectionResult(), new ResolveAccountResponse()),
-                new zzf(1, new zzaq())}) {
+                new SignInRequest(1, new ResolveAccountRequest())}) {
             assertArrayEquals(bytes(response), bytes(reread(response)));
         }
     }

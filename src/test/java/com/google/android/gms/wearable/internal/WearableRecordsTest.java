@@ -73,22 +73,22 @@ public class WearableRecordsTest {
     public void statusAndEventRecordsReadBackEqual() throws Exception {
         assertRereadsEqual(new zzfg(4, true), new zzfi(5, true, false), new zzfk(6, true),
                 new zzg(7), new zzic(8), new zzie(9, 12, new byte[] {1, 2}), new zzig(10, 13),
-                new zzhb(14, "/path", new byte[] {3}, "node-1"),
-                new zzfr(0, List.of(new zzht("node-1", "Watch", 1, true),
-                        new zzht("node-2", "Phone", 2, false))),
-                new zzfx(0, new zzht("node-3", "Tablet", 3, true)));
+                new MessageEventParcelable(14, "/path", new byte[] {3}, "node-1"),
+                new zzfr(0, List.of(new NodeParcelable("node-1", "Watch", 1, true),
+                        new NodeParcelable("node-2", "Phone", 2, false))),
+                new zzfx(0, new NodeParcelable("node-3", "Tablet", 3, true)));
 
         // Robolectric lets only one copy of a descriptor work, so the sender's is closed first.
         zzfd sent = new zzfd(2, descriptor("asset data"));
         zzfd file = reread(sent);
-        sent.zzfhr.close();
+        sent.fileDescriptor.close();
         assertEquals(2, file.statusCode);
-        assertEquals("asset data", content(file.zzfhr));
+        assertEquals("asset data", content(file.fileDescriptor));
         zzff sentOther = new zzff(3, descriptor("more data"));
         zzff other = reread(sentOther);
-        sentOther.zzfhr.close();
+        sentOther.fileDescriptor.close();
         assertEquals(3, other.statusCode);
-        assertEquals("more data", content(other.zzfhr));
+        assertEquals("more data", content(other.fileDescriptor));
     }
 
     @Test
@@ -149,8 +149,8 @@ public class WearableRecordsTest {
         new zzia(1, listener).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         zzia copy = zzia.CREATOR.createFromParcel(parcel);
-        zzgf carried = (zzgf) ReflectionHelpers.getField(copy, "zzzvd");
-        assertTrue(carried instanceof zzgh);
+        IWearableListener carried = (IWearableListener) ReflectionHelpers.getField(copy, "listener");
+        assertTrue(carried instanceof WearableListenerProxy);
         assertSame(listener, carried.asBinder());
     }
 

@@ -12,7 +12,7 @@ public final class HashAccumulator {
         return this;
     }
 
-    public HashAccumulator zzcb(boolean value) {
+    public HashAccumulator addBoolean(boolean value) {
         mHash = 31 * mHash + (value ? 1 : 0);
         return this;
     }

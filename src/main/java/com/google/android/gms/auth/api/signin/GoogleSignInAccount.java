@@ -15,46 +15,46 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Parcelable sign-in result; equals and hashCode use only zzkhb and the requested scopes.
+ * Parcelable sign-in result; equals and hashCode use only tokenId and the requested scopes.
  */
 public class GoogleSignInAccount extends AbstractSafeParcelable implements ReflectedParcelable {
     public static final Parcelable.Creator<GoogleSignInAccount> CREATOR;
-    private Set<Scope> zzkhc;
+    private Set<Scope> extraScopes;
     private final int versionCode;
     private String mId;
-    private String zzkem;
-    private String zzkgw;
-    private String zzkgx;
-    private Uri zzkgy;
-    private String zzkgz;
-    private long zzkha;
-    private String zzkhb;
-    private List<Scope> zzkav;
-    private String zzkdv;
-    private String zzkdw;
+    private String idToken;
+    private String email;
+    private String displayName;
+    private Uri photoUrl;
+    private String serverAuthCode;
+    private long expirationTime;
+    private String tokenId;
+    private List<Scope> grantedScopes;
+    private String givenName;
+    private String familyName;
 
     static {
-        CREATOR = new zza();
+        CREATOR = new GoogleSignInAccountCreator();
         DefaultClock.getInstance();
     }
 
     GoogleSignInAccount(int versionCode, String id, String idToken, String email, String displayName, Uri photoUrl,
             String serverAuthCode, long expirationTime, String tokenId, List<Scope> grantedScopes, String givenName,
             String familyName) {
-        // zzkhc starts empty here; getRequestedScopes merges it with the granted list.
-        this.zzkhc = new HashSet();
+        // extraScopes starts empty here; getRequestedScopes merges it with the granted list.
+        this.extraScopes = new HashSet();
         this.versionCode = versionCode;
         this.mId = id;
-        this.zzkem = idToken;
-        this.zzkgw = email;
-        this.zzkgx = displayName;
-        this.zzkgy = photoUrl;
-        this.zzkgz = serverAuthCode;
-        this.zzkha = expirationTime;
-        this.zzkhb = tokenId;
-        this.zzkav = grantedScopes;
-        this.zzkdv = givenName;
-        this.zzkdw = familyName;
+        this.idToken = idToken;
+        this.email = email;
+        this.displayName = displayName;
+        this.photoUrl = photoUrl;
+        this.serverAuthCode = serverAuthCode;
+        this.expirationTime = expirationTime;
+        this.tokenId = tokenId;
+        this.grantedScopes = grantedScopes;
+        this.givenName = givenName;
+        this.familyName = familyName;
     }
 
     public String getId() {
@@ -62,31 +62,31 @@ public class GoogleSignInAccount extends AbstractSafeParcelable implements Refle
     }
 
     public String getIdToken() {
-        return this.zzkem;
+        return this.idToken;
     }
 
     public String getEmail() {
-        return this.zzkgw;
+        return this.email;
     }
 
     public String getDisplayName() {
-        return this.zzkgx;
+        return this.displayName;
     }
 
     public String getGivenName() {
-        return this.zzkdv;
+        return this.givenName;
     }
 
     public String getFamilyName() {
-        return this.zzkdw;
+        return this.familyName;
     }
 
     public Uri getPhotoUrl() {
-        return this.zzkgy;
+        return this.photoUrl;
     }
 
     public String getServerAuthCode() {
-        return this.zzkgz;
+        return this.serverAuthCode;
     }
 
     /**
@@ -95,14 +95,14 @@ public class GoogleSignInAccount extends AbstractSafeParcelable implements Refle
      * parcel without field 10.
      */
     public Set<Scope> getRequestedScopes() {
-        Set hashSet = new HashSet(this.zzkav);
-        hashSet.addAll(this.zzkhc);
+        Set hashSet = new HashSet(this.grantedScopes);
+        hashSet.addAll(this.extraScopes);
         return hashSet;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        // Field numbers 1 to 12 must match the cases read in zza.createFromParcel.
+        // Field numbers 1 to 12 must match the cases read in GoogleSignInAccountCreator.createFromParcel.
         int start = SafeParcelWriter.beginObject(out);
         SafeParcelWriter.writeInt(out, 1, this.versionCode);
         SafeParcelWriter.writeString(out, 2, getId(), false);
@@ -111,10 +111,10 @@ public class GoogleSignInAccount extends AbstractSafeParcelable implements Refle
         SafeParcelWriter.writeString(out, 5, getDisplayName(), false);
         SafeParcelWriter.writeParcelable(out, 6, getPhotoUrl(), flags, false);
         SafeParcelWriter.writeString(out, 7, getServerAuthCode(), false);
-        // expirationTime and zzkhb have no getters, so they are written straight from the fields.
-        SafeParcelWriter.writeLong(out, 8, this.zzkha);
-        SafeParcelWriter.writeString(out, 9, this.zzkhb, false);
-        SafeParcelWriter.writeTypedList(out, 10, this.zzkav, false);
+        // expirationTime and tokenId have no getters, so they are written straight from the fields.
+        SafeParcelWriter.writeLong(out, 8, this.expirationTime);
+        SafeParcelWriter.writeString(out, 9, this.tokenId, false);
+        SafeParcelWriter.writeTypedList(out, 10, this.grantedScopes, false);
         SafeParcelWriter.writeString(out, 11, getGivenName(), false);
         SafeParcelWriter.writeString(out, 12, getFamilyName(), false);
         SafeParcelWriter.endObject(out, start);
@@ -122,9 +122,9 @@ public class GoogleSignInAccount extends AbstractSafeParcelable implements Refle
 
     @Override
     public int hashCode() {
-        // Must agree with equals, so it uses only zzkhb and the scope set. With a zzkhb hash of 0
+        // Must agree with equals, so it uses only tokenId and the scope set. With a tokenId hash of 0
         // and an empty set, the result is 527 * 31 = 16337.
-        return ((this.zzkhb.hashCode() + 527) * 31) + getRequestedScopes().hashCode();
+        return ((this.tokenId.hashCode() + 527) * 31) + getRequestedScopes().hashCode();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class GoogleSignInAccount extends AbstractSafeParcelable implements Refle
         if (o instanceof GoogleSignInAccount) {
             GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) o;
             // Profile fields such as id, email and names do not affect equality.
-            return googleSignInAccount.zzkhb.equals(this.zzkhb) && googleSignInAccount.getRequestedScopes()
+            return googleSignInAccount.tokenId.equals(this.tokenId) && googleSignInAccount.getRequestedScopes()
                     .equals(getRequestedScopes());
         }
         return false;

@@ -23,33 +23,33 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Parcelable sign-in configuration built through Builder and read back by zze.
+ * Parcelable sign-in configuration built through Builder and read back by GoogleSignInOptionsCreator.
  */
 public class GoogleSignInOptions extends AbstractSafeParcelable implements ReflectedParcelable {
-    public static final Scope zzkhg;
-    public static final Scope zzkhi;
+    public static final Scope SCOPE_PROFILE;
+    public static final Scope SCOPE_OPENID;
     public static final Scope SCOPE_GAMES_LITE;
     public static final Scope SCOPE_GAMES;
     public static final GoogleSignInOptions DEFAULT_SIGN_IN;
     public static final GoogleSignInOptions DEFAULT_GAMES_SIGN_IN;
     public static final Parcelable.Creator<GoogleSignInOptions> CREATOR;
     private final int versionCode;
-    private final ArrayList<Scope> zzkhj;
-    private Account zzjzn;
-    private boolean zzkef;
-    private final boolean zzkhk;
-    private final boolean zzkhl;
-    private String zzkeg;
-    private String zzkhm;
-    private ArrayList<GoogleSignInOptionsExtensionParcelable> zzkhn;
-    private String zzkho;
+    private final ArrayList<Scope> scopes;
+    private Account account;
+    private boolean idTokenRequested;
+    private final boolean serverAuthCodeRequested;
+    private final boolean forceCodeForRefreshToken;
+    private String serverClientId;
+    private String hostedDomain;
+    private ArrayList<GoogleSignInOptionsExtensionParcelable> extensions;
+    private String logSessionId;
 
     static {
         // The scopes must be set before the defaults below, because static initialisers run in
         // textual order and the builders read these fields.
-        zzkhg = new Scope("profile");
+        SCOPE_PROFILE = new Scope("profile");
         new Scope("email");
-        zzkhi = new Scope("openid");
+        SCOPE_OPENID = new Scope("openid");
         SCOPE_GAMES_LITE = new Scope("https://www.googleapis.com/auth/games_lite");
         SCOPE_GAMES = new Scope("https://www.googleapis.com/auth/games");
         // Holds the openid and profile scopes. DEFAULT_GAMES_SIGN_IN holds only the games-lite
@@ -58,7 +58,7 @@ public class GoogleSignInOptions extends AbstractSafeParcelable implements Refle
         Builder builder = new Builder();
         builder.requestScopes(SCOPE_GAMES_LITE);
         DEFAULT_GAMES_SIGN_IN = builder.build();
-        CREATOR = new zze();
+        CREATOR = new GoogleSignInOptionsCreator();
     }
 
     /**
@@ -70,7 +70,7 @@ public class GoogleSignInOptions extends AbstractSafeParcelable implements Refle
             boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId, String hostedDomain,
             ArrayList<GoogleSignInOptionsExtensionParcelable> extensions, String logSessionId) {
         this(versionCode, scopes, account, idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken,
-                serverClientId, hostedDomain, zzv(extensions), logSessionId);
+                serverClientId, hostedDomain, mapExtensionsByType(extensions), logSessionId);
     }
 
     private GoogleSignInOptions(int versionCode, ArrayList<Scope> scopes, Account account,
@@ -78,62 +78,62 @@ public class GoogleSignInOptions extends AbstractSafeParcelable implements Refle
             boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId, String hostedDomain,
             Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions, String logSessionId) {
         this.versionCode = versionCode;
-        this.zzkhj = scopes;
-        this.zzjzn = account;
-        this.zzkef = idTokenRequested;
-        this.zzkhk = serverAuthCodeRequested;
-        this.zzkhl = forceCodeForRefreshToken;
-        this.zzkeg = serverClientId;
-        this.zzkhm = hostedDomain;
+        this.scopes = scopes;
+        this.account = account;
+        this.idTokenRequested = idTokenRequested;
+        this.serverAuthCodeRequested = serverAuthCodeRequested;
+        this.forceCodeForRefreshToken = forceCodeForRefreshToken;
+        this.serverClientId = serverClientId;
+        this.hostedDomain = hostedDomain;
         // Extensions are copied from the map values, so their order follows HashMap iteration, not
         // the input list.
-        this.zzkhn = new ArrayList(extensions.values());
-        this.zzkho = logSessionId;
+        this.extensions = new ArrayList(extensions.values());
+        this.logSessionId = logSessionId;
     }
 
     /**
      * Returns a copy; changes to it do not reach this object.
      */
     public ArrayList<Scope> getScopes() {
-        return new ArrayList(this.zzkhj);
+        return new ArrayList(this.scopes);
     }
 
     public Account getAccount() {
-        return this.zzjzn;
+        return this.account;
     }
 
     public boolean isIdTokenRequested() {
-        return this.zzkef;
+        return this.idTokenRequested;
     }
 
     public boolean isServerAuthCodeRequested() {
-        return this.zzkhk;
+        return this.serverAuthCodeRequested;
     }
 
     public boolean isForceCodeForRefreshToken() {
-        return this.zzkhl;
+        return this.forceCodeForRefreshToken;
     }
 
     public String getServerClientId() {
-        return this.zzkeg;
+        return this.serverClientId;
     }
 
     public String getLogSessionId() {
-        return this.zzkho;
+        return this.logSessionId;
     }
 
     /**
      * Unlike getScopes, this returns the internal list itself.
      */
     public ArrayList<GoogleSignInOptionsExtensionParcelable> getExtensions() {
-        return this.zzkhn;
+        return this.extensions;
     }
 
     /**
      * Keys extensions by getType(). A later entry with the same type replaces an earlier one, and
      * null input gives an empty map.
      */
-    private static Map<Integer, GoogleSignInOptionsExtensionParcelable> zzv(List<GoogleSignInOptionsExtensionParcelable> list) {
+    private static Map<Integer, GoogleSignInOptionsExtensionParcelable> mapExtensionsByType(List<GoogleSignInOptionsExtensionParcelable> list) {
         Map<Integer, GoogleSignInOptionsExtensionParcelable> hashMap = new HashMap();
         if (list == null) {
             return hashMap;
@@ -147,7 +147,7 @@ public class GoogleSignInOptions extends AbstractSafeParcelable implements Refle
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        // Field numbers 1 to 10 must match the cases read in zze.createFromParcel.
+        // Field numbers 1 to 10 must match the cases read in GoogleSignInOptionsCreator.createFromParcel.
         int start = SafeParcelWriter.beginObject(out);
         SafeParcelWriter.writeInt(out, 1, this.versionCode);
         SafeParcelWriter.writeTypedList(out, 2, getScopes(), false);
@@ -156,9 +156,9 @@ public class GoogleSignInOptions extends AbstractSafeParcelable implements Refle
         SafeParcelWriter.writeBoolean(out, 5, isServerAuthCodeRequested());
         SafeParcelWriter.writeBoolean(out, 6, isForceCodeForRefreshToken());
         SafeParcelWriter.writeString(out, 7, getServerClientId(), false);
-        // zzkhm has no getter and is left out of equals and hashCode, but it still travels in the
+        // hostedDomain has no getter and is left out of equals and hashCode, but it still travels in the
         // parcel.
-        SafeParcelWriter.writeString(out, 8, this.zzkhm, false);
+        SafeParcelWriter.writeString(out, 8, this.hostedDomain, false);
         SafeParcelWriter.writeTypedList(out, 9, getExtensions(), false);
         SafeParcelWriter.writeString(out, 10, getLogSessionId(), false);
         SafeParcelWriter.endObject(out, start);
@@ -175,17 +175,17 @@ public class GoogleSignInOptions extends AbstractSafeParcelable implements Refle
             // Returns false whenever either side has extensions, even when an object is compared
             // with itself. Scopes are compared by size and containsAll, so order does not matter.
             // A null serverClientId and an empty one count as equal.
-            if (this.zzkhn.size() <= 0 && googleSignInOptions.zzkhn.size() <= 0
-                    && this.zzkhj.size() == googleSignInOptions.getScopes().size()
-                    && this.zzkhj.containsAll(googleSignInOptions.getScopes())
-                    && (this.zzjzn == null ? googleSignInOptions.getAccount() == null
-                    : this.zzjzn.equals(googleSignInOptions.getAccount()))
-                    && (TextUtils.isEmpty(this.zzkeg) ? TextUtils.isEmpty(googleSignInOptions.getServerClientId())
-                    : this.zzkeg.equals(googleSignInOptions.getServerClientId()))
-                    && this.zzkhl == googleSignInOptions.isForceCodeForRefreshToken()
-                    && this.zzkef == googleSignInOptions.isIdTokenRequested()
-                    && this.zzkhk == googleSignInOptions.isServerAuthCodeRequested()
-                    && TextUtils.equals(this.zzkho, googleSignInOptions.getLogSessionId())) {
+            if (this.extensions.size() <= 0 && googleSignInOptions.extensions.size() <= 0
+                    && this.scopes.size() == googleSignInOptions.getScopes().size()
+                    && this.scopes.containsAll(googleSignInOptions.getScopes())
+                    && (this.account == null ? googleSignInOptions.getAccount() == null
+                    : this.account.equals(googleSignInOptions.getAccount()))
+                    && (TextUtils.isEmpty(this.serverClientId) ? TextUtils.isEmpty(googleSignInOptions.getServerClientId())
+                    : this.serverClientId.equals(googleSignInOptions.getServerClientId()))
+                    && this.forceCodeForRefreshToken == googleSignInOptions.isForceCodeForRefreshToken()
+                    && this.idTokenRequested == googleSignInOptions.isIdTokenRequested()
+                    && this.serverAuthCodeRequested == googleSignInOptions.isServerAuthCodeRequested()
+                    && TextUtils.equals(this.logSessionId, googleSignInOptions.getLogSessionId())) {
                 return true;
             }
             return false;
@@ -199,27 +199,27 @@ public class GoogleSignInOptions extends AbstractSafeParcelable implements Refle
         // URIs are sorted so that the same scopes in a different order hash alike, matching the
         // order-free comparison in equals.
         ArrayList arrayList = new ArrayList();
-        Iterator it = this.zzkhj.iterator();
+        Iterator it = this.scopes.iterator();
         while (it.hasNext()) {
             arrayList.add(((Scope) it.next()).getScopeUri());
         }
         Collections.sort(arrayList);
         HashAccumulator accumulator = new HashAccumulator();
         accumulator.addObject(arrayList);
-        // The fields mirror those in equals; extensions and zzkhm are left out.
-        accumulator.addObject(this.zzjzn);
-        accumulator.addObject(this.zzkeg);
-        accumulator.zzcb(this.zzkhl);
-        accumulator.zzcb(this.zzkef);
-        accumulator.zzcb(this.zzkhk);
-        accumulator.addObject(this.zzkho);
+        // The fields mirror those in equals; extensions and hostedDomain are left out.
+        accumulator.addObject(this.account);
+        accumulator.addObject(this.serverClientId);
+        accumulator.addBoolean(this.forceCodeForRefreshToken);
+        accumulator.addBoolean(this.idTokenRequested);
+        accumulator.addBoolean(this.serverAuthCodeRequested);
+        accumulator.addObject(this.logSessionId);
         return accumulator.hash();
     }
 
     // The last parameter only selects this overload; the version code is always 3.
     GoogleSignInOptions(int versionCode, ArrayList scopes, Account account, boolean idTokenRequested,
             boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId,
-            String hostedDomain, Map extensions, String logSessionId, zzd scopeComparator) {
+            String hostedDomain, Map extensions, String logSessionId, ScopeUriComparator scopeComparator) {
         this(3, scopes, account, idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken,
                 serverClientId, hostedDomain, extensions, logSessionId);
     }
@@ -228,23 +228,23 @@ public class GoogleSignInOptions extends AbstractSafeParcelable implements Refle
      * Scopes are collected in a set, so requesting a scope twice adds it once.
      */
     public static final class Builder {
-        private Account zzjzn;
-        private boolean zzkef;
-        private String zzkeg;
-        private boolean zzkhk;
-        private boolean zzkhl;
-        private String zzkhm;
-        private String zzkho;
+        private Account account;
+        private boolean idTokenRequested;
+        private String serverClientId;
+        private boolean serverAuthCodeRequested;
+        private boolean forceCodeForRefreshToken;
+        private String hostedDomain;
+        private String logSessionId;
         private Set<Scope> mScopes = new HashSet<>();
-        private Map<Integer, GoogleSignInOptionsExtensionParcelable> zzkhw = new HashMap<>();
+        private Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = new HashMap<>();
 
         public final Builder requestId() {
-            this.mScopes.add(GoogleSignInOptions.zzkhi);
+            this.mScopes.add(GoogleSignInOptions.SCOPE_OPENID);
             return this;
         }
 
         public final Builder requestProfile() {
-            this.mScopes.add(GoogleSignInOptions.zzkhg);
+            this.mScopes.add(GoogleSignInOptions.SCOPE_PROFILE);
             return this;
         }
 
@@ -262,13 +262,13 @@ public class GoogleSignInOptions extends AbstractSafeParcelable implements Refle
             }
             // When an ID token is wanted, openid is added unless an account is set and no scopes
             // were requested.
-            if (this.zzkef && (this.zzjzn == null || !this.mScopes.isEmpty())) {
+            if (this.idTokenRequested && (this.account == null || !this.mScopes.isEmpty())) {
                 requestId();
             }
             // The scope set and the extension map are copied, so later builder calls do not change
             // the built options.
-            return new GoogleSignInOptions(3, new ArrayList(this.mScopes), this.zzjzn, this.zzkef, this.zzkhk,
-                    this.zzkhl, this.zzkeg, this.zzkhm, this.zzkhw, this.zzkho, null);
+            return new GoogleSignInOptions(3, new ArrayList(this.mScopes), this.account, this.idTokenRequested, this.serverAuthCodeRequested,
+                    this.forceCodeForRefreshToken, this.serverClientId, this.hostedDomain, this.extensions, this.logSessionId, null);
         }
     }
 }

@@ -8,25 +8,25 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable record with a request id, path, byte payload and source node id. It is read back by
- * zzha, so both sides must use the same field ids.
+ * MessageEventParcelableCreator, so both sides must use the same field ids.
  */
-public final class zzhb extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<zzhb> CREATOR = new zzha();
+public final class MessageEventParcelable extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<MessageEventParcelable> CREATOR = new MessageEventParcelableCreator();
     private final byte[] data;
     private final String path;
-    private final int zzniy;
-    private final String zzfxz;
+    private final int requestId;
+    private final String sourceNodeId;
 
-    public zzhb(int requestId, String path, byte[] data, String sourceNodeId) {
-        this.zzniy = requestId;
+    public MessageEventParcelable(int requestId, String path, byte[] data, String sourceNodeId) {
+        this.requestId = requestId;
         this.path = path;
         this.data = data;
-        this.zzfxz = sourceNodeId;
+        this.sourceNodeId = sourceNodeId;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // Ids 2 to 5 here must match the cases in zzha. If one side changes alone, that field is
+        // Ids 2 to 5 here must match the cases in MessageEventParcelableCreator. If one side changes alone, that field is
         // dropped on read.
         int headerStart = SafeParcelWriter.beginObject(parcel);
         SafeParcelWriter.writeInt(parcel, 2, getRequestId());
@@ -45,16 +45,16 @@ public final class zzhb extends AbstractSafeParcelable {
     }
 
     public final int getRequestId() {
-        return this.zzniy;
+        return this.requestId;
     }
 
     public final String getSourceNodeId() {
-        return this.zzfxz;
+        return this.sourceNodeId;
     }
 
     @Override
     public final String toString() {
-        int requestId = this.zzniy;
+        int requestId = this.requestId;
         String path = this.path;
         // Only the payload length is printed, never its bytes. A null payload prints "null".
         Object size = this.data == null ? "null" : Integer.valueOf(this.data.length);

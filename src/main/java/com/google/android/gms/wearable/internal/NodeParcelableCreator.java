@@ -5,29 +5,30 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-import java.util.ArrayList;
-
-public final class zzij implements Parcelable.Creator {
+public final class NodeParcelableCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        long longValue = 0;
+        // Absent fields keep these defaults: null strings, hopCount 0, nearby false.
+        boolean nearby = false;
+        int hopCount = 0;
         int end = SafeParcelReader.readObjectHeader(parcel);
-        int intValue = 0;
-        // Stays null when field 4 is absent, so StorageInfoResponse can receive a null list rather
-        // than an empty one.
-        ArrayList list = null;
+        String displayName = null;
+        String id = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // the low 16 bits of each header are the field id
             switch (65535 & header) {
                 case 2:
-                    intValue = SafeParcelReader.readInt(parcel, header);
+                    id = SafeParcelReader.readString(parcel, header);
                     break;
                 case 3:
-                    longValue = SafeParcelReader.readLong(parcel, header);
+                    displayName = SafeParcelReader.readString(parcel, header);
                     break;
                 case 4:
-                    list = SafeParcelReader.readTypedList(parcel, header, PackageStorageInfo.CREATOR);
+                    hopCount = SafeParcelReader.readInt(parcel, header);
+                    break;
+                case 5:
+                    nearby = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
                     SafeParcelReader.skipField(parcel, header);
@@ -35,12 +36,13 @@ public final class zzij implements Parcelable.Creator {
             }
         }
         SafeParcelReader.checkObjectEnd(parcel, end);
-        // Arguments follow id order: the int from field 2, the long from 3, the list from 4.
-        return new StorageInfoResponse(intValue, longValue, list);
+        // Ids 2 to 5 map to id, displayName, hopCount and nearby, and must match
+        // NodeParcelable.writeToParcel.
+        return new NodeParcelable(id, displayName, hopCount, nearby);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new StorageInfoResponse[size];
+        return new NodeParcelable[size];
     }
 }

@@ -5,30 +5,26 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class zzhs implements Parcelable.Creator {
+public final class PackageStorageInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        // Absent fields keep these defaults: null strings, hopCount 0, nearby false.
-        boolean nearby = false;
-        int hopCount = 0;
+        // Defaults when a field is absent: null strings and longValue 0.
+        long longValue = 0;
         int end = SafeParcelReader.readObjectHeader(parcel);
-        String displayName = null;
-        String id = null;
+        String second = null;
+        String first = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // the low 16 bits of each header are the field id
             switch (65535 & header) {
                 case 2:
-                    id = SafeParcelReader.readString(parcel, header);
+                    first = SafeParcelReader.readString(parcel, header);
                     break;
                 case 3:
-                    displayName = SafeParcelReader.readString(parcel, header);
+                    second = SafeParcelReader.readString(parcel, header);
                     break;
                 case 4:
-                    hopCount = SafeParcelReader.readInt(parcel, header);
-                    break;
-                case 5:
-                    nearby = SafeParcelReader.readBoolean(parcel, header);
+                    longValue = SafeParcelReader.readLong(parcel, header);
                     break;
                 default:
                     SafeParcelReader.skipField(parcel, header);
@@ -36,13 +32,13 @@ public final class zzhs implements Parcelable.Creator {
             }
         }
         SafeParcelReader.checkObjectEnd(parcel, end);
-        // Ids 2 to 5 map to id, displayName, hopCount and nearby, and must match
-        // zzht.writeToParcel.
-        return new zzht(id, displayName, hopCount, nearby);
+        // The constructor takes field 2, then field 3, then the long from field 4. Both strings
+        // are String, so swapping their cases would compile and silently swap them.
+        return new PackageStorageInfo(first, second, longValue);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new zzht[size];
+        return new PackageStorageInfo[size];
     }
 }

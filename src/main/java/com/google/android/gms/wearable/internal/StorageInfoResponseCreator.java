@@ -5,26 +5,29 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class zzhw implements Parcelable.Creator {
+import java.util.ArrayList;
+
+public final class StorageInfoResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        // Defaults when a field is absent: null strings and longValue 0.
         long longValue = 0;
         int end = SafeParcelReader.readObjectHeader(parcel);
-        String second = null;
-        String first = null;
+        int intValue = 0;
+        // Stays null when field 4 is absent, so StorageInfoResponse can receive a null list rather
+        // than an empty one.
+        ArrayList list = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // the low 16 bits of each header are the field id
             switch (65535 & header) {
                 case 2:
-                    first = SafeParcelReader.readString(parcel, header);
+                    intValue = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    second = SafeParcelReader.readString(parcel, header);
+                    longValue = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 4:
-                    longValue = SafeParcelReader.readLong(parcel, header);
+                    list = SafeParcelReader.readTypedList(parcel, header, PackageStorageInfo.CREATOR);
                     break;
                 default:
                     SafeParcelReader.skipField(parcel, header);
@@ -32,13 +35,12 @@ public final class zzhw implements Parcelable.Creator {
             }
         }
         SafeParcelReader.checkObjectEnd(parcel, end);
-        // The constructor takes field 2, then field 3, then the long from field 4. Both strings
-        // are String, so swapping their cases would compile and silently swap them.
-        return new PackageStorageInfo(first, second, longValue);
+        // Arguments follow id order: the int from field 2, the long from 3, the list from 4.
+        return new StorageInfoResponse(intValue, longValue, list);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new PackageStorageInfo[size];
+        return new StorageInfoResponse[size];
     }
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 /**
  * Rebuilds AuthAccountResult from a parcel in which ids 1 and 2 are ints and id 3 is an Intent.
  */
-public final class zzb implements Parcelable.Creator {
+public final class AuthAccountResultCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
         return new AuthAccountResult[size];

@@ -3,15 +3,15 @@ package com.google.android.gms.signin.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.zzaq;
+import com.google.android.gms.common.internal.ResolveAccountRequest;
 
 /**
- * Rebuilds zzf from the fields its writeToParcel emits: id 1 is an int and id 2 a zzaq.
+ * Rebuilds SignInRequest from the fields its writeToParcel emits: id 1 is an int and id 2 a ResolveAccountRequest.
  */
-public final class zzg implements Parcelable.Creator {
+public final class SignInRequestCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
-        return new zzf[size];
+        return new SignInRequest[size];
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class zzg implements Parcelable.Creator {
         int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readObjectHeader(parcel);
         // A missing id 1 leaves the version at 0, and a missing id 2 leaves the request null.
         int versionCode = 0;
-        zzaq resolveAccountRequest = null;
+        ResolveAccountRequest resolveAccountRequest = null;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             // the low 16 bits of the header hold the field id
@@ -28,9 +28,9 @@ public final class zzg implements Parcelable.Creator {
                     versionCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    // The nested object is built by zzaq.CREATOR, so its inner layout belongs to
+                    // The nested object is built by ResolveAccountRequest.CREATOR, so its inner layout belongs to
                     // that class.
-                    resolveAccountRequest = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readParcelable(parcel, readInt, zzaq.CREATOR);
+                    resolveAccountRequest = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readParcelable(parcel, readInt, ResolveAccountRequest.CREATOR);
                     break;
                 default:
                     com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipField(parcel, readInt);
@@ -38,6 +38,6 @@ public final class zzg implements Parcelable.Creator {
             }
         }
         com.google.android.gms.common.internal.safeparcel.SafeParcelReader.checkObjectEnd(parcel, end);
-        return new zzf(versionCode, resolveAccountRequest);
+        return new SignInRequest(versionCode, resolveAccountRequest);
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Reads what GoogleSignInAccount.writeToParcel writes; the field numbers in both must match.
  */
-public final class zza implements Parcelable.Creator {
+public final class GoogleSignInAccountCreator implements Parcelable.Creator {
   @Override
   public final Object[] newArray(int size) {
     return new GoogleSignInAccount[size];

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Creator for RecordConsentByConsentResultResponse, matching its writeToParcel: id 1 is the scope
  * list and id 2 the token.
  */
-public final class zze implements Parcelable.Creator {
+public final class RecordConsentByConsentResultResponseCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
         return new RecordConsentByConsentResultResponse[size];

@@ -5,5 +5,5 @@ import android.os.IInterface;
 /**
  * Declares no methods of its own, only the IInterface contract.
  */
-public interface zzgf extends IInterface {
+public interface IWearableListener extends IInterface {
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class zzha implements Parcelable.Creator {
+public final class MessageEventParcelableCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The loop runs until the parcel position reaches end. A field id not listed below falls
@@ -40,12 +40,12 @@ public final class zzha implements Parcelable.Creator {
         }
         SafeParcelReader.checkObjectEnd(parcel, end);
         // Ids 2 to 5 feed requestId, path, data and sourceNodeId in the constructor's order, and
-        // must match the ids zzhb.writeToParcel writes.
-        return new zzhb(requestId, path, data, sourceNodeId);
+        // must match the ids MessageEventParcelable.writeToParcel writes.
+        return new MessageEventParcelable(requestId, path, data, sourceNodeId);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new zzhb[size];
+        return new MessageEventParcelable[size];
     }
 }

@@ -9,7 +9,7 @@ import android.os.Parcelable;
  * Creator for Asset. Field ids start at 2 and no case reads id 1, so a field 1 would take the
  * default branch.
  */
-public final class zza implements Parcelable.Creator {
+public final class AssetCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
         return new Asset[size];

@@ -7,7 +7,7 @@ import java.util.Comparator;
 /**
  * Orders scopes by URI using String.compareTo, which is case-sensitive.
  */
-final class zzd implements Comparator<Scope> {
+final class ScopeUriComparator implements Comparator<Scope> {
   @Override
   public int compare(Scope first, Scope second) {
     return first.getScopeUri().compareTo(second.getScopeUri());

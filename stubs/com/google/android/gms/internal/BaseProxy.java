@@ -6,11 +6,11 @@ package com.google.android.gms.internal;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public class zzhg implements IInterface {
+public class BaseProxy implements IInterface {
     private final IBinder mRemote;
 
     /** The descriptor names the remote interface; no call is made through this base here. */
-    protected zzhg(IBinder remote, String descriptor) {
+    protected BaseProxy(IBinder remote, String descriptor) {
         mRemote = remote;
     }
 

@@ -7,41 +7,41 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * Node record whose identity is its id alone. It is read back by zzhs.
+ * Node record whose identity is its id alone. It is read back by NodeParcelableCreator.
  */
-public final class zzht extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<zzht> CREATOR = new zzhs();
-    private final String zzxr;
+public final class NodeParcelable extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<NodeParcelable> CREATOR = new NodeParcelableCreator();
+    private final String id;
     private final String displayName;
-    private final int zzzyq;
-    private final boolean zzzyr;
+    private final int hopCount;
+    private final boolean nearby;
 
-    public zzht(String id, String displayName, int hopCount, boolean nearby) {
-        this.zzxr = id;
+    public NodeParcelable(String id, String displayName, int hopCount, boolean nearby) {
+        this.id = id;
         this.displayName = displayName;
-        this.zzzyq = hopCount;
-        this.zzzyr = nearby;
+        this.hopCount = hopCount;
+        this.nearby = nearby;
     }
 
     @Override
     public final boolean equals(Object obj) {
         // Nodes with the same id are equal even if name, hops or nearby differ. The argument's id
         // must not be null, or this throws NullPointerException.
-        return !(obj instanceof zzht) ? false : ((zzht) obj).zzxr.equals(this.zzxr);
+        return !(obj instanceof NodeParcelable) ? false : ((NodeParcelable) obj).id.equals(this.id);
     }
 
     @Override
     public final int hashCode() {
         // Hashes the id only, so it agrees with equals. A null id throws here.
-        return this.zzxr.hashCode();
+        return this.id.hashCode();
     }
 
     @Override
     public final String toString() {
         String displayName = this.displayName;
-        String id = this.zzxr;
-        int hopCount = this.zzzyq;
-        boolean nearby = this.zzzyr;
+        String id = this.id;
+        int hopCount = this.hopCount;
+        boolean nearby = this.nearby;
         // The 45 is the fixed text "Node{", ", id=", ", hops=", ", isNearby=", "}" (29 chars),
         // plus 11 for the longest int and 5 for "false".
         return new StringBuilder((String.valueOf(displayName).length() + 45) + String.valueOf(id).length()).append("Node{").append(displayName).append(", id=").append(id).append(", hops=").append(hopCount).append(", isNearby=").append(nearby).append("}").toString();
@@ -49,7 +49,7 @@ public final class zzht extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // Ids 2 to 5 must stay in step with the cases in zzhs.
+        // Ids 2 to 5 must stay in step with the cases in NodeParcelableCreator.
         int headerStart = SafeParcelWriter.beginObject(parcel);
         SafeParcelWriter.writeString(parcel, 2, getId(), false);
         SafeParcelWriter.writeString(parcel, 3, getDisplayName(), false);
@@ -59,7 +59,7 @@ public final class zzht extends AbstractSafeParcelable {
     }
 
     public final String getId() {
-        return this.zzxr;
+        return this.id;
     }
 
     public final String getDisplayName() {
@@ -67,10 +67,10 @@ public final class zzht extends AbstractSafeParcelable {
     }
 
     public final int getHopCount() {
-        return this.zzzyq;
+        return this.hopCount;
     }
 
     public final boolean isNearby() {
-        return this.zzzyr;
+        return this.nearby;
     }
 }

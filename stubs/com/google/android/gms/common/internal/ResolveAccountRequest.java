@@ -8,16 +8,16 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class zzaq extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<zzaq> CREATOR = new Parcelable.Creator<zzaq>() {
+public final class ResolveAccountRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ResolveAccountRequest> CREATOR = new Parcelable.Creator<ResolveAccountRequest>() {
         @Override
-        public zzaq createFromParcel(Parcel in) {
-            return new zzaq();
+        public ResolveAccountRequest createFromParcel(Parcel in) {
+            return new ResolveAccountRequest();
         }
 
         @Override
-        public zzaq[] newArray(int size) {
-            return new zzaq[size];
+        public ResolveAccountRequest[] newArray(int size) {
+            return new ResolveAccountRequest[size];
         }
     };
 

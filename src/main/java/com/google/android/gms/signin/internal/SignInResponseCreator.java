@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.ResolveAccountResponse;
 /**
  * Creator for SignInResponse; ids 1 to 3 mirror the ids that class writes.
  */
-public final class zzh implements Parcelable.Creator {
+public final class SignInResponseCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
         return new SignInResponse[size];

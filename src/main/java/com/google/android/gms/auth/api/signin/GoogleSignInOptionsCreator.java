@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Reads what GoogleSignInOptions.writeToParcel writes; the field numbers in both must match.
  */
-public final class zze implements Parcelable.Creator {
+public final class GoogleSignInOptionsCreator implements Parcelable.Creator {
   @Override
   public final Object[] newArray(int size) {
     return new GoogleSignInOptions[size];
