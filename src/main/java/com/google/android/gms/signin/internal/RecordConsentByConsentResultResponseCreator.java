@@ -5,9 +5,11 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
  * Creator for RecordConsentByConsentResultResponse, matching its writeToParcel: id 1 is the scope
- * list and id 2 the token.
+ * grantedScopes and id 2 the token.
  */
 public final class RecordConsentByConsentResultResponseCreator implements Parcelable.Creator {
     @Override
@@ -17,26 +19,26 @@ public final class RecordConsentByConsentResultResponseCreator implements Parcel
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.readObjectHeader(parcel);
         // Both stay null if their field is absent, so either getter can return null.
-        ArrayList<String> list = null;
-        String str = null;
+        ArrayList<String> grantedScopes = null;
+        String token = null;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // the low 16 bits of the header hold the field id
-            switch ((char) readInt) {
+            switch ((char) header) {
                 case 1:
-                    list = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readStringList(parcel, readInt);
+                    grantedScopes = SafeParcelReader.readStringList(parcel, header);
                     break;
                 case 2:
-                    str = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readString(parcel, readInt);
+                    token = SafeParcelReader.readString(parcel, header);
                     break;
                 default:
-                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipField(parcel, header);
                     break;
             }
         }
-        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.checkObjectEnd(parcel, end);
-        return new RecordConsentByConsentResultResponse(list, str);
+        SafeParcelReader.checkObjectEnd(parcel, end);
+        return new RecordConsentByConsentResultResponse(grantedScopes, token);
     }
 }

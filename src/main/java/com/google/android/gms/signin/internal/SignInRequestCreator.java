@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.ResolveAccountRequest;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds SignInRequest from the fields its writeToParcel emits: id 1 is an int and id 2 a ResolveAccountRequest.
@@ -16,28 +17,28 @@ public final class SignInRequestCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.readObjectHeader(parcel);
         // A missing id 1 leaves the version at 0, and a missing id 2 leaves the request null.
         int versionCode = 0;
         ResolveAccountRequest resolveAccountRequest = null;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // the low 16 bits of the header hold the field id
-            switch ((char) readInt) {
+            switch ((char) header) {
                 case 1:
-                    versionCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, readInt);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
                     // The nested object is built by ResolveAccountRequest.CREATOR, so its inner layout belongs to
                     // that class.
-                    resolveAccountRequest = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readParcelable(parcel, readInt, ResolveAccountRequest.CREATOR);
+                    resolveAccountRequest = SafeParcelReader.readParcelable(parcel, header, ResolveAccountRequest.CREATOR);
                     break;
                 default:
-                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipField(parcel, header);
                     break;
             }
         }
-        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.checkObjectEnd(parcel, end);
+        SafeParcelReader.checkObjectEnd(parcel, end);
         return new SignInRequest(versionCode, resolveAccountRequest);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.ResolveAccountResponse;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Creator for SignInResponse; ids 1 to 3 mirror the ids that class writes.
@@ -17,32 +18,32 @@ public final class SignInResponseCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.readObjectHeader(parcel);
         // Defaults for absent fields are version 0 and null for both nested objects.
         int versionCode = 0;
         ConnectionResult connectionResult = null;
         ResolveAccountResponse resolveAccountResponse = null;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // the low 16 bits of the header hold the field id
-            switch ((char) readInt) {
+            switch ((char) header) {
                 case 1:
-                    versionCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, readInt);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
                     // Each nested object is rebuilt by its own CREATOR, and since every header
                     // carries its id, field order in the parcel does not matter.
-                    connectionResult = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readParcelable(parcel, readInt, ConnectionResult.CREATOR);
+                    connectionResult = SafeParcelReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
                     break;
                 case 3:
-                    resolveAccountResponse = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readParcelable(parcel, readInt, ResolveAccountResponse.CREATOR);
+                    resolveAccountResponse = SafeParcelReader.readParcelable(parcel, header, ResolveAccountResponse.CREATOR);
                     break;
                 default:
-                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipField(parcel, header);
                     break;
             }
         }
-        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.checkObjectEnd(parcel, end);
+        SafeParcelReader.checkObjectEnd(parcel, end);
         return new SignInResponse(versionCode, connectionResult, resolveAccountResponse);
     }
 }
