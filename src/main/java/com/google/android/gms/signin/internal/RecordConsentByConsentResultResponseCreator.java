@@ -3,9 +3,9 @@ package com.google.android.gms.signin.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.ArrayList;
-
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+import java.util.ArrayList;
 
 /**
  * Creator for RecordConsentByConsentResultResponse, matching its writeToParcel: id 1 is the scope
