@@ -54,13 +54,8 @@ public final class MessageEventParcelable extends AbstractSafeParcelable {
 
     @Override
     public final String toString() {
-        int requestId = this.requestId;
-        String path = this.path;
         // Only the payload length is printed, never its bytes. A null payload prints "null".
         Object size = this.data == null ? "null" : Integer.valueOf(this.data.length);
-        // The 43 is the fixed text (23 + 1 + 7 + 1 = 32 chars) plus 11 for the longest int,
-        // "-2147483648". This is only a starting capacity.
-        int length = (String.valueOf(path).length() + 43) + String.valueOf(size).length();
-        return new StringBuilder(length).append("MessageEventParcelable[").append(requestId).append(",").append(path).append(", size=").append(size).append("]").toString();
+        return "MessageEventParcelable[" + this.requestId + "," + this.path + ", size=" + size + "]";
     }
 }

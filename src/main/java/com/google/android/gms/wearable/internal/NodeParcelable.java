@@ -38,13 +38,8 @@ public final class NodeParcelable extends AbstractSafeParcelable {
 
     @Override
     public final String toString() {
-        String displayName = this.displayName;
-        String id = this.id;
-        int hopCount = this.hopCount;
-        boolean nearby = this.nearby;
-        // The 45 is the fixed text "Node{", ", id=", ", hops=", ", isNearby=", "}" (29 chars),
-        // plus 11 for the longest int and 5 for "false".
-        return new StringBuilder((String.valueOf(displayName).length() + 45) + String.valueOf(id).length()).append("Node{").append(displayName).append(", id=").append(id).append(", hops=").append(hopCount).append(", isNearby=").append(nearby).append("}").toString();
+        return "Node{" + this.displayName + ", id=" + this.id + ", hops=" + this.hopCount
+                + ", isNearby=" + this.nearby + "}";
     }
 
     @Override
