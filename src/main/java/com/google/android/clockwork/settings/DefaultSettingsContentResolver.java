@@ -9,7 +9,6 @@ import android.util.Log;
 import com.google.common.base.Preconditions;
 
 import com.google.android.clockwork.common.os.MinimalHandler;
-import com.google.android.clockwork.common.suppliers.LazyContextSupplier;
 
 /**
  * Reads settings from a content provider whose rows carry "key" and "value" columns. Each lookup
@@ -18,14 +17,10 @@ import com.google.android.clockwork.common.suppliers.LazyContextSupplier;
 public final class DefaultSettingsContentResolver implements SettingsContentResolver {
     private final ContentResolver contentResolver;
 
-    static {
-        new LazyContextSupplier<>(context -> new DefaultSettingsContentResolver(context.getApplicationContext().getContentResolver()), "DefaultSettingsContentR");
-    }
-
     @Deprecated
-    public DefaultSettingsContentResolver(ContentResolver contentResolver2) {
-        Preconditions.checkNotNull(contentResolver2);
-        this.contentResolver = (ContentResolver) contentResolver2;
+    public DefaultSettingsContentResolver(ContentResolver contentResolver) {
+        Preconditions.checkNotNull(contentResolver);
+        this.contentResolver = contentResolver;
     }
 
     /**
@@ -36,11 +31,11 @@ public final class DefaultSettingsContentResolver implements SettingsContentReso
         Cursor cursor = this.contentResolver.query(queryUri, null, null, null, null);
         if (cursor != null) {
             try {
-                int columnIndex = cursor.getColumnIndex("key");
-                int columnIndex2 = cursor.getColumnIndex("value");
+                int keyColumn = cursor.getColumnIndex("key");
+                int valueColumn = cursor.getColumnIndex("value");
                 while (cursor.moveToNext()) {
-                    if (key.equals(cursor.getString(columnIndex))) {
-                        return cursor.getString(columnIndex2);
+                    if (key.equals(cursor.getString(keyColumn))) {
+                        return cursor.getString(valueColumn);
                     }
                 }
             } finally {
@@ -57,13 +52,13 @@ public final class DefaultSettingsContentResolver implements SettingsContentReso
         Cursor cursor = this.contentResolver.query(queryUri, null, null, null, null);
         if (cursor != null) {
             try {
-                int columnIndex = cursor.getColumnIndex("key");
-                int columnIndex2 = cursor.getColumnIndex("value");
-                for (boolean moveToNext = cursor.moveToNext(); moveToNext; moveToNext = cursor.moveToNext()) {
-                    if (key.equals(cursor.getString(columnIndex))) {
+                int keyColumn = cursor.getColumnIndex("key");
+                int valueColumn = cursor.getColumnIndex("value");
+                while (cursor.moveToNext()) {
+                    if (key.equals(cursor.getString(keyColumn))) {
                         // A matching row with a null value falls back to defaultValue, just like
                         // an absent key.
-                        return cursor.isNull(columnIndex2) ? defaultValue : getIntOrParseBoolean(queryUri, key, cursor, columnIndex2);
+                        return cursor.isNull(valueColumn) ? defaultValue : getIntOrParseBoolean(queryUri, key, cursor, valueColumn);
                     }
                 }
             } finally {
@@ -81,7 +76,7 @@ public final class DefaultSettingsContentResolver implements SettingsContentReso
         try {
             return Integer.valueOf(cursor.getInt(valueColumn));
         } catch (NumberFormatException e) {
-            Log.w("DefaultSettingsContentR", new StringBuilder(String.valueOf(key).length() + 61).append("Value for ").append(key).append(" not stored as number. Attempting parse as boolean.").toString());
+            Log.w("DefaultSettingsContentR", "Value for " + key + " not stored as number. Attempting parse as boolean.");
             String stringValueForKey = getStringValueForKey(queryUri, key, null);
             if ("true".equalsIgnoreCase(stringValueForKey)) {
                 return 1;
@@ -101,11 +96,11 @@ public final class DefaultSettingsContentResolver implements SettingsContentReso
         Cursor cursor = this.contentResolver.query(queryUri, null, null, null, null);
         if (cursor != null) {
             try {
-                int columnIndex = cursor.getColumnIndex("key");
-                int columnIndex2 = cursor.getColumnIndex("value");
+                int keyColumn = cursor.getColumnIndex("key");
+                int valueColumn = cursor.getColumnIndex("value");
                 while (cursor.moveToNext()) {
-                    if (key.equals(cursor.getString(columnIndex))) {
-                        return cursor.getInt(columnIndex2) == value ? 1 : 0;
+                    if (key.equals(cursor.getString(keyColumn))) {
+                        return cursor.getInt(valueColumn) == value ? 1 : 0;
                     }
                 }
             } finally {

@@ -13,7 +13,7 @@ public final class Devices {
     public static boolean isChinaWearable(Context context) {
         if (isChinaWearable == null) {
             // Below API 21 the result is always false without asking the package manager.
-            isChinaWearable = Build.VERSION.SDK_INT >= 21 && context.getPackageManager().hasSystemFeature("cn.google");
+            isChinaWearable = Build.VERSION.SDK_INT >= 21 && context.getPackageManager().hasSystemFeature(FEATURE_CHINA_WEARABLE);
         }
         return isChinaWearable.booleanValue();
     }

@@ -20,12 +20,6 @@ class AsyncFutureTask<V> extends FutureTask<V> implements CwNamed {
     @Override
     public String toString() {
         // Produces the name, then '@', then the identity hash in hex, e.g. "name@1a2b3c".
-        String valueOf = getName().toString();
-        String hexString = Integer.toHexString(System.identityHashCode(this));
-        StringBuilder sb = new StringBuilder(String.valueOf(valueOf).length() + 1 + String.valueOf(hexString).length());
-        sb.append(valueOf);
-        sb.append('@');
-        sb.append(hexString);
-        return sb.toString();
+        return getName().toString() + '@' + Integer.toHexString(System.identityHashCode(this));
     }
 }

@@ -72,9 +72,7 @@ public final class IndentingPrintWriter implements Printer {
                     // Built once from indentBuilder and reused on later lines.
                     this.currentIndent = this.indentBuilder.toString().toCharArray();
                 }
-                PrintWriter printWriter = this.writer;
-                char[] indent = this.currentIndent;
-                printWriter.write(indent, 0, indent.length);
+                this.writer.write(this.currentIndent, 0, this.currentIndent.length);
             }
         }
     }

@@ -70,8 +70,7 @@ public final class LazyContextSupplier<V> extends LazySingletonSupplier<V> {
 
     @Override
     public V get() {
-      V value = instanceCreator.createNewInstance(applicationContext);
-      return value;
+      return instanceCreator.createNewInstance(applicationContext);
     }
   }
 

@@ -10,7 +10,6 @@ import com.google.common.primitives.Ints;
 import com.google.android.clockwork.common.suppliers.LazyContextSupplier;
 import com.google.android.libraries.china.Devices;
 
-import java.util.concurrent.CopyOnWriteArrayList;
 
 @TargetApi(23)
 public class FeatureManager {
@@ -32,7 +31,6 @@ public class FeatureManager {
   private boolean initialized = false;
 
   public FeatureManager() {
-    new CopyOnWriteArrayList<>();
   }
 
   /**
