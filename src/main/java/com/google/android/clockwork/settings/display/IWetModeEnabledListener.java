@@ -25,7 +25,7 @@ public interface IWetModeEnabledListener extends IInterface {
           onWetModeEnabledStateChanged(data.readInt() != 0);
           return true;
         // This is the binder interface-descriptor query, answered with the descriptor string.
-        case 1598968902:
+        case INTERFACE_TRANSACTION:
           reply.writeString("com.google.android.clockwork.settings.display.IWetModeEnabledListener");
           return true;
         default:
