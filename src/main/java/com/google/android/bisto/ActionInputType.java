@@ -7,7 +7,7 @@ public enum ActionInputType implements Internal.EnumLite {
 
     private final int value;
 
-    @Override // com.google.protobuf.Internal.EnumLite
+    @Override
     public final int getNumber() {
         return this.value;
     }
@@ -32,7 +32,7 @@ public enum ActionInputType implements Internal.EnumLite {
     private static final class TypeVerifier implements Internal.EnumVerifier {
         static final Internal.EnumVerifier INSTANCE = new TypeVerifier();
 
-        @Override // com.google.protobuf.Internal.EnumVerifier
+        @Override
         public boolean isInRange(int number) {
             return ActionInputType.forNumber(number) != null;
         }

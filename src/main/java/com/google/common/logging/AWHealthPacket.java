@@ -44,7 +44,7 @@ public final class AWHealthPacket extends GeneratedMessageLite<AWHealthPacket, A
         }
     }
 
-    @Override // com.google.protobuf.GeneratedMessageLite
+    @Override
     protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
@@ -85,7 +85,7 @@ public final class AWHealthPacket extends GeneratedMessageLite<AWHealthPacket, A
         
         private final int value;
 
-        @Override // com.google.protobuf.Internal.EnumLite
+        @Override
         public final int getNumber() {
             return this.value;
         }
@@ -125,7 +125,7 @@ public final class AWHealthPacket extends GeneratedMessageLite<AWHealthPacket, A
             EarAssignmentVerifier() {
             }
 
-            @Override // com.google.protobuf.Internal.EnumVerifier
+            @Override
             public boolean isInRange(int i) {
                 return EarAssignment.forNumber(i) != null;
             }

@@ -22,7 +22,7 @@ public final class AWHotwordActivationLog extends GeneratedMessageLite<AWHotword
         }
     }
 
-    @Override // com.google.protobuf.GeneratedMessageLite
+    @Override
     protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
@@ -64,7 +64,7 @@ public final class AWHotwordActivationLog extends GeneratedMessageLite<AWHotword
         
         private final int value;
 
-        @Override // com.google.protobuf.Internal.EnumLite
+        @Override
         public final int getNumber() {
             return this.value;
         }
@@ -107,7 +107,7 @@ public final class AWHotwordActivationLog extends GeneratedMessageLite<AWHotword
             HotwordActivationEventVerifier() {
             }
 
-            @Override // com.google.protobuf.Internal.EnumVerifier
+            @Override
             public boolean isInRange(int i) {
                 return HotwordActivationEvent.forNumber(i) != null;
             }

@@ -18,7 +18,7 @@ public final class AWHotwordAvailabilityConnectionLog extends GeneratedMessageLi
         }
     }
 
-    @Override // com.google.protobuf.GeneratedMessageLite
+    @Override
     protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
@@ -63,7 +63,7 @@ public final class AWHotwordAvailabilityConnectionLog extends GeneratedMessageLi
         
         private final int value;
 
-        @Override // com.google.protobuf.Internal.EnumLite
+        @Override
         public final int getNumber() {
             return this.value;
         }
@@ -110,7 +110,7 @@ public final class AWHotwordAvailabilityConnectionLog extends GeneratedMessageLi
             HotwordAvailabilityVerifier() {
             }
 
-            @Override // com.google.protobuf.Internal.EnumVerifier
+            @Override
             public boolean isInRange(int i) {
                 return HotwordAvailability.forNumber(i) != null;
             }

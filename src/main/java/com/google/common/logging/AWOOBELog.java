@@ -72,7 +72,7 @@ public final class AWOOBELog extends GeneratedMessageLite<AWOOBELog, AWOOBELog.B
             this.value = value;
         }
 
-        @Override // com.google.protobuf.Internal.EnumLite
+        @Override
         public final int getNumber() {
             return this.value;
         }
@@ -129,7 +129,7 @@ public final class AWOOBELog extends GeneratedMessageLite<AWOOBELog, AWOOBELog.B
             private OOBETriggerTypeVerifier() {
             }
 
-            @Override // com.google.protobuf.Internal.EnumVerifier
+            @Override
             public boolean isInRange(int number) {
                 return OOBETriggerType.forNumber(number) != null;
             }
@@ -143,7 +143,7 @@ public final class AWOOBELog extends GeneratedMessageLite<AWOOBELog, AWOOBELog.B
     private AWOOBELog() {
     }
 
-    @Override // com.google.protobuf.GeneratedMessageLite
+    @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
@@ -198,7 +198,7 @@ public final class AWOOBELog extends GeneratedMessageLite<AWOOBELog, AWOOBELog.B
                 this.value = value;
             }
 
-            @Override // com.google.protobuf.Internal.EnumLite
+            @Override
             public final int getNumber() {
                 return this.value;
             }
@@ -223,7 +223,7 @@ public final class AWOOBELog extends GeneratedMessageLite<AWOOBELog, AWOOBELog.B
                 private ThirdPartyNameVerifier() {
                 }
 
-                @Override // com.google.protobuf.Internal.EnumVerifier
+                @Override
                 public boolean isInRange(int number) {
                     return ThirdPartyName.forNumber(number) != null;
                 }
@@ -248,7 +248,7 @@ public final class AWOOBELog extends GeneratedMessageLite<AWOOBELog, AWOOBELog.B
                 this.value = value;
             }
 
-            @Override // com.google.protobuf.Internal.EnumLite
+            @Override
             public final int getNumber() {
                 return this.value;
             }
@@ -282,7 +282,7 @@ public final class AWOOBELog extends GeneratedMessageLite<AWOOBELog, AWOOBELog.B
                 private TypeVerifier() {
                 }
 
-                @Override // com.google.protobuf.Internal.EnumVerifier
+                @Override
                 public boolean isInRange(int number) {
                     return Type.forNumber(number) != null;
                 }
@@ -296,7 +296,7 @@ public final class AWOOBELog extends GeneratedMessageLite<AWOOBELog, AWOOBELog.B
         private AWOOBEEvent() {
         }
 
-        @Override // com.google.protobuf.GeneratedMessageLite
+        @Override
         protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:

@@ -14,7 +14,7 @@ public final class AWOOBENotificationDismissalEvent extends GeneratedMessageLite
     private AWOOBENotificationDismissalEvent() {
     }
 
-    @Override // com.google.protobuf.GeneratedMessageLite
+    @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:

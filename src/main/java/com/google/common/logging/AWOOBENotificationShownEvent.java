@@ -23,7 +23,7 @@ public final class AWOOBENotificationShownEvent extends GeneratedMessageLite<AWO
             this.value = value;
         }
 
-        @Override // com.google.protobuf.Internal.EnumLite
+        @Override
         public final int getNumber() {
             return this.value;
         }
@@ -51,7 +51,7 @@ public final class AWOOBENotificationShownEvent extends GeneratedMessageLite<AWO
             private TypeVerifier() {
             }
 
-            @Override // com.google.protobuf.Internal.EnumVerifier
+            @Override
             public boolean isInRange(int number) {
                 return Type.forNumber(number) != null;
             }
@@ -65,7 +65,7 @@ public final class AWOOBENotificationShownEvent extends GeneratedMessageLite<AWO
     private AWOOBENotificationShownEvent() {
     }
 
-    @Override // com.google.protobuf.GeneratedMessageLite
+    @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:

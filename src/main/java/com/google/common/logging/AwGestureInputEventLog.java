@@ -36,7 +36,7 @@ public final class AwGestureInputEventLog extends GeneratedMessageLite<AwGesture
     
     private final int value;
 
-    @Override // com.google.protobuf.Internal.EnumLite
+    @Override
     public final int getNumber() {
       return this.value;
     }
@@ -82,13 +82,13 @@ public final class AwGestureInputEventLog extends GeneratedMessageLite<AwGesture
       private ActionVerifier() {
       }
 
-      @Override // com.google.protobuf.Internal.EnumVerifier
+      @Override
       public boolean isInRange(int number) {
         return Action.forNumber(number) != null;
       }
     }
 
-    @Override // java.lang.Object
+    @Override
     public String toString() {
       return "<" + Action.class.getName() + '@' + Integer.toHexString(System.identityHashCode(this)) + " number=" + getNumber() + " name=" + name() + '>';
     }
@@ -108,7 +108,7 @@ public final class AwGestureInputEventLog extends GeneratedMessageLite<AwGesture
     
     private final int value;
 
-    @Override // com.google.protobuf.Internal.EnumLite
+    @Override
     public final int getNumber() {
       return this.value;
     }
@@ -142,13 +142,13 @@ public final class AwGestureInputEventLog extends GeneratedMessageLite<AwGesture
       private ConfigurationVerifier() {
       }
 
-      @Override // com.google.protobuf.Internal.EnumVerifier
+      @Override
       public boolean isInRange(int number) {
         return Configuration.forNumber(number) != null;
       }
     }
 
-    @Override // java.lang.Object
+    @Override
     public String toString() {
       return "<" + Configuration.class.getName() + '@' + Integer.toHexString(System.identityHashCode(this)) + " number=" + getNumber() + " name=" + name() + '>';
     }
@@ -183,7 +183,7 @@ public final class AwGestureInputEventLog extends GeneratedMessageLite<AwGesture
     
     private final int value;
 
-    @Override // com.google.protobuf.Internal.EnumLite
+    @Override
     public final int getNumber() {
       return this.value;
     }
@@ -247,13 +247,13 @@ public final class AwGestureInputEventLog extends GeneratedMessageLite<AwGesture
       private TypeVerifier() {
       }
 
-      @Override // com.google.protobuf.Internal.EnumVerifier
+      @Override
       public boolean isInRange(int number) {
         return Type.forNumber(number) != null;
       }
     }
 
-    @Override // java.lang.Object
+    @Override
     public String toString() {
       return "<" + Type.class.getName() + '@' + Integer.toHexString(System.identityHashCode(this)) + " number=" + getNumber() + " name=" + name() + '>';
     }

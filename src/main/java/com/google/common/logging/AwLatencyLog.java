@@ -28,7 +28,7 @@ public final class AwLatencyLog extends GeneratedMessageLite<AwLatencyLog, AwLat
     
     private final int value;
 
-    @Override // com.google.protobuf.Internal.EnumLite
+    @Override
     public final int getNumber() {
       return this.value;
     }
@@ -70,13 +70,13 @@ public final class AwLatencyLog extends GeneratedMessageLite<AwLatencyLog, AwLat
       private LatencyTypeVerifier() {
       }
 
-      @Override // com.google.protobuf.Internal.EnumVerifier
+      @Override
       public boolean isInRange(int number) {
         return LatencyType.forNumber(number) != null;
       }
     }
 
-    @Override // java.lang.Object
+    @Override
     public String toString() {
       return "<" + LatencyType.class.getName() + '@' + Integer.toHexString(System.identityHashCode(this)) + " number=" + getNumber() + " name=" + name() + '>';
     }

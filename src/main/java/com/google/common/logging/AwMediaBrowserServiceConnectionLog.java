@@ -30,7 +30,7 @@ public final class AwMediaBrowserServiceConnectionLog extends GeneratedMessageLi
     
     private final int value;
 
-    @Override // com.google.protobuf.Internal.EnumLite
+    @Override
     public final int getNumber() {
       return this.value;
     }
@@ -61,13 +61,13 @@ public final class AwMediaBrowserServiceConnectionLog extends GeneratedMessageLi
       private ResultTypeVerifier() {
       }
 
-      @Override // com.google.protobuf.Internal.EnumVerifier
+      @Override
       public boolean isInRange(int number) {
         return ResultType.forNumber(number) != null;
       }
     }
 
-    @Override // java.lang.Object
+    @Override
     public String toString() {
       return "<" + ResultType.class.getName() + '@' + Integer.toHexString(System.identityHashCode(this)) + " number=" + getNumber() + " name=" + name() + '>';
     }

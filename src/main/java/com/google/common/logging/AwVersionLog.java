@@ -48,7 +48,7 @@ public final class AwVersionLog extends GeneratedMessageLite<AwVersionLog, AwVer
             private DeviceModelVerifier() {
             }
 
-            @Override // com.google.protobuf.Internal.EnumVerifier
+            @Override
             public boolean isInRange(int number) {
                 return DeviceModel.forNumber(number) != null;
             }
@@ -106,7 +106,7 @@ public final class AwVersionLog extends GeneratedMessageLite<AwVersionLog, AwVer
     private AwVersionLog() {
     }
 
-    @Override // com.google.protobuf.GeneratedMessageLite
+    @Override
     protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         MethodToInvoke methodToInvoke = method;
         switch (methodToInvoke) {

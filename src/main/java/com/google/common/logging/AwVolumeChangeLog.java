@@ -18,7 +18,7 @@ public final class AwVolumeChangeLog extends GeneratedMessageLite<AwVolumeChange
     private AwVolumeChangeLog() {
     }
 
-    @Override // com.google.protobuf.GeneratedMessageLite
+    @Override
     protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         MethodToInvoke methodToInvoke = method;
         switch (methodToInvoke) {

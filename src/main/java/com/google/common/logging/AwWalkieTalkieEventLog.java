@@ -45,7 +45,7 @@ public final class AwWalkieTalkieEventLog extends GeneratedMessageLite<AwWalkieT
             private ErrorVerifier() {
             }
 
-            @Override // com.google.protobuf.Internal.EnumVerifier
+            @Override
             public boolean isInRange(int number) {
                 return Error.forNumber(number) != null;
             }
@@ -111,7 +111,7 @@ public final class AwWalkieTalkieEventLog extends GeneratedMessageLite<AwWalkieT
             private TypeVerifier() {
             }
 
-            @Override // com.google.protobuf.Internal.EnumVerifier
+            @Override
             public boolean isInRange(int number) {
                 return Type.forNumber(number) != null;
             }
@@ -184,7 +184,7 @@ public final class AwWalkieTalkieEventLog extends GeneratedMessageLite<AwWalkieT
             private EventSourceVerifier() {
             }
 
-            @Override // com.google.protobuf.Internal.EnumVerifier
+            @Override
             public boolean isInRange(int number) {
                 return EventSource.forNumber(number) != null;
             }
@@ -233,7 +233,7 @@ public final class AwWalkieTalkieEventLog extends GeneratedMessageLite<AwWalkieT
     private AwWalkieTalkieEventLog() {
     }
 
-    @Override // com.google.protobuf.GeneratedMessageLite
+    @Override
     protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         MethodToInvoke methodToInvoke = method;
         switch (methodToInvoke) {

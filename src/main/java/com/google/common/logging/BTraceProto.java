@@ -35,7 +35,7 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
         private FallOutcomeElement() {
         }
 
-        @Override // com.google.protobuf.GeneratedMessageLite
+        @Override
         protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
@@ -82,7 +82,7 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
             
             private final int value;
 
-            @Override // com.google.protobuf.Internal.EnumLite
+            @Override
             public final int getNumber() {
                 return this.value;
             }
@@ -115,7 +115,7 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
             private static final class SourceVerifier implements Internal.EnumVerifier {
                 static final Internal.EnumVerifier INSTANCE = new SourceVerifier();
 
-                @Override // com.google.protobuf.Internal.EnumVerifier
+                @Override
                 public final boolean isInRange(int i) {
                     return Source.forNumber(i) != null;
                 }
@@ -137,7 +137,7 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
             
             private final int value;
 
-            @Override // com.google.protobuf.Internal.EnumLite
+            @Override
             public final int getNumber() {
                 return this.value;
             }
@@ -175,7 +175,7 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
             private static final class UIInteractionVerifier implements Internal.EnumVerifier {
                 static final Internal.EnumVerifier INSTANCE = new UIInteractionVerifier();
 
-                @Override // com.google.protobuf.Internal.EnumVerifier
+                @Override
                 public final boolean isInRange(int i) {
                     return UIInteraction.forNumber(i) != null;
                 }
@@ -205,7 +205,7 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
         private FallDetectionMetadata() {
         }
 
-        @Override // com.google.protobuf.GeneratedMessageLite
+        @Override
         protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
@@ -265,7 +265,7 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
         private FallAlgoEvent() {
         }
 
-        @Override // com.google.protobuf.GeneratedMessageLite
+        @Override
         protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
@@ -311,7 +311,7 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
             
             private final int value;
 
-            @Override // com.google.protobuf.Internal.EnumLite
+            @Override
             public final int getNumber() {
                 return this.value;
             }
@@ -341,7 +341,7 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
             private static final class EventTypeVerifier implements Internal.EnumVerifier {
                 static final Internal.EnumVerifier INSTANCE = new EventTypeVerifier();
 
-                @Override // com.google.protobuf.Internal.EnumVerifier
+                @Override
                 public final boolean isInRange(int i) {
                     return EventType.forNumber(i) != null;
                 }
@@ -379,7 +379,7 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
         private PressureElement() {
         }
 
-        @Override // com.google.protobuf.GeneratedMessageLite
+        @Override
         protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
@@ -425,7 +425,7 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
             
             private final int value;
 
-            @Override // com.google.protobuf.Internal.EnumLite
+            @Override
             public final int getNumber() {
                 return this.value;
             }
@@ -455,7 +455,7 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
             private static final class SourceVerifier implements Internal.EnumVerifier {
                 static final Internal.EnumVerifier INSTANCE = new SourceVerifier();
 
-                @Override // com.google.protobuf.Internal.EnumVerifier
+                @Override
                 public final boolean isInRange(int i) {
                     return Source.forNumber(i) != null;
                 }
@@ -495,7 +495,7 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
         private AccelerationElement() {
         }
 
-        @Override // com.google.protobuf.GeneratedMessageLite
+        @Override
         protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
@@ -544,7 +544,7 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
             
             private final int value;
 
-            @Override // com.google.protobuf.Internal.EnumLite
+            @Override
             public final int getNumber() {
                 return this.value;
             }
@@ -583,7 +583,7 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
             private static final class SourceVerifier implements Internal.EnumVerifier {
                 static final Internal.EnumVerifier INSTANCE = new SourceVerifier();
 
-                @Override // com.google.protobuf.Internal.EnumVerifier
+                @Override
                 public final boolean isInRange(int i) {
                     return Source.forNumber(i) != null;
                 }
@@ -614,7 +614,7 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
         private ElementContainer() {
         }
 
-        @Override // com.google.protobuf.GeneratedMessageLite
+        @Override
         protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
@@ -669,7 +669,7 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
     private BTraceProto() {
     }
 
-    @Override // com.google.protobuf.GeneratedMessageLite
+    @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:

@@ -20,7 +20,7 @@ public final class BatteryDrain extends GeneratedMessageLite<BatteryDrain, Batte
     private BatteryDrain() {
     }
 
-    @Override // com.google.protobuf.GeneratedMessageLite
+    @Override
     protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         MethodToInvoke methodToInvoke = method;
         switch (methodToInvoke) {

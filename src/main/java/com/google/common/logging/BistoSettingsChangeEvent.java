@@ -60,7 +60,7 @@ public final class BistoSettingsChangeEvent
       private SettingsTypeVerifier() {
       }
 
-      @Override // com.google.protobuf.Internal.EnumVerifier
+      @Override
       public boolean isInRange(int number) {
         return SettingsType.forNumber(number) != null;
       }

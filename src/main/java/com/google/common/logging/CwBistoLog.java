@@ -154,7 +154,7 @@ public final class CwBistoLog extends GeneratedMessageLite<CwBistoLog, CwBistoLo
       private QueryPathVersionVerifier() {
       }
 
-      @Override // com.google.protobuf.Internal.EnumVerifier
+      @Override
       public boolean isInRange(int number) {
         return QueryPathVersion.forNumber(number) != null;
       }

@@ -20,7 +20,7 @@ public final class GenericCrashOrError extends GeneratedMessageLite<GenericCrash
         GeneratedMessageLite.registerDefaultInstance(GenericCrashOrError.class, DEFAULT_INSTANCE);
     }
 
-    @Override // com.google.protobuf.GeneratedMessageLite
+    @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:

@@ -34,7 +34,7 @@ public final class Source extends GeneratedMessageLite<Source, Source.Builder> i
         
         private final int value;
 
-        @Override // com.google.protobuf.Internal.EnumLite
+        @Override
         public final int getNumber() {
             return this.value;
         }
@@ -68,7 +68,7 @@ public final class Source extends GeneratedMessageLite<Source, Source.Builder> i
             return SourceTypeVerifier.INSTANCE;
         }
 
-        @Override // java.lang.Object
+        @Override
         public String toString() {
             StringBuilder sb = new StringBuilder();
             String name = getClass().getName();
@@ -95,7 +95,7 @@ public final class Source extends GeneratedMessageLite<Source, Source.Builder> i
         private static final class SourceTypeVerifier implements Internal.EnumVerifier {
             static final Internal.EnumVerifier INSTANCE = new SourceTypeVerifier();
 
-            @Override // com.google.protobuf.Internal.EnumVerifier
+            @Override
             public boolean isInRange(int number) {
                 return SourceType.forNumber(number) != null;
             }
@@ -109,7 +109,7 @@ public final class Source extends GeneratedMessageLite<Source, Source.Builder> i
         GeneratedMessageLite.registerDefaultInstance(Source.class, DEFAULT_INSTANCE);
     }
 
-    @Override // com.google.protobuf.GeneratedMessageLite
+    @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:

@@ -47,7 +47,7 @@ public final class DefaultSettingsContentResolver implements SettingsContentReso
         return defaultValue;
     }
 
-    @Override // com.google.android.clockwork.settings.SettingsContentResolver
+    @Override
     public Integer getIntegerValueForKey(Uri queryUri, String key, Integer defaultValue) {
         Cursor cursor = this.contentResolver.query(queryUri, null, null, null, null);
         if (cursor != null) {
@@ -110,13 +110,13 @@ public final class DefaultSettingsContentResolver implements SettingsContentReso
         return -1;
     }
 
-    @Override // com.google.android.clockwork.settings.SettingsContentResolver
+    @Override
     public boolean queryIsValueEqualsForKey(Uri queryUri, String key, int value) {
         // An absent key counts as not equal.
         return queryIsValueEqualsForKeyStrict(queryUri, key, value) == 1;
     }
 
-    @Override // com.google.android.clockwork.settings.SettingsContentResolver
+    @Override
     public Subscription subscribe(Uri queryUri, ChangeListener changeListener, MinimalHandler minimalHandler) {
         // The observer is built with no handler, and each change is posted to minimalHandler. The
         // listener therefore runs wherever that handler runs.

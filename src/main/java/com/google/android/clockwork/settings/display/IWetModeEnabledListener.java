@@ -14,7 +14,7 @@ public interface IWetModeEnabledListener extends IInterface {
       attachInterface(this, "com.google.android.clockwork.settings.display.IWetModeEnabledListener");
     }
 
-    @Override // android.os.Binder
+    @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
       switch (code) {
         case 1:
@@ -33,7 +33,7 @@ public interface IWetModeEnabledListener extends IInterface {
       }
     }
 
-    @Override // android.os.IInterface
+    @Override
     public IBinder asBinder() {
       return this;
     }

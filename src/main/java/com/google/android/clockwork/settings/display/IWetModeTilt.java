@@ -35,12 +35,12 @@ public interface IWetModeTilt extends IInterface {
         this.mRemote = remote;
       }
 
-      @Override // android.os.IInterface
+      @Override
       public IBinder asBinder() {
         return this.mRemote;
       }
 
-      @Override // com.google.android.clockwork.settings.display.IWetModeTilt
+      @Override
       public void incomingTiltToWake() throws RemoteException {
         Parcel _data = Parcel.obtain();
         try {
@@ -55,7 +55,7 @@ public interface IWetModeTilt extends IInterface {
         }
       }
 
-      @Override // com.google.android.clockwork.settings.display.IWetModeTilt
+      @Override
       public void setWetModeEnabledListener(IWetModeEnabledListener enabledListener) throws RemoteException {
         Parcel _data = Parcel.obtain();
         try {

@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
  * parcel.
  */
 public final class zzz implements Parcelable.Creator {
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object createFromParcel(Parcel parcel) {
         // Loop bound: every field read below must stop at this position.
         int end = SafeParcelReader.readObjectHeader(parcel);
@@ -79,7 +79,7 @@ public final class zzz implements Parcelable.Creator {
         return new zzaa(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13);
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object[] newArray(int i) {
         return new zzaa[i];
     }
