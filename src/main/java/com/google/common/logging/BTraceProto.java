@@ -107,7 +107,7 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
                 return SourceVerifier.INSTANCE;
             }
 
-            @Override // java.lang.Enum, java.lang.Object
+            @Override
             public String toString() {
                 return "<" + Source.class.getName() + "@" + Integer.toHexString(System.identityHashCode(this)) + " number=" + getNumber() + " name=" + name() + ">";
             }
@@ -167,7 +167,7 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
                 return UIInteractionVerifier.INSTANCE;
             }
 
-            @Override // java.lang.Enum, java.lang.Object
+            @Override
             public String toString() {
                 return "<" + UIInteraction.class.getName() + "@" + Integer.toHexString(System.identityHashCode(this)) + " number=" + getNumber() + " name=" + name() + ">";
             }
@@ -333,7 +333,7 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
                 return EventTypeVerifier.INSTANCE;
             }
 
-            @Override // java.lang.Enum, java.lang.Object
+            @Override
             public String toString() {
                 return "<" + EventType.class.getName() + "@" + Integer.toHexString(System.identityHashCode(this)) + " number=" + getNumber() + " name=" + name() + ">";
             }
@@ -447,7 +447,7 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
                 return SourceVerifier.INSTANCE;
             }
 
-            @Override // java.lang.Enum, java.lang.Object
+            @Override
             public String toString() {
                 return "<" + Source.class.getName() + "@" + Integer.toHexString(System.identityHashCode(this)) + " number=" + getNumber() + " name=" + name() + ">";
             }
@@ -575,7 +575,7 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
                 return SourceVerifier.INSTANCE;
             }
 
-            @Override // java.lang.Enum, java.lang.Object
+            @Override
             public String toString() {
                 return "<" + Source.class.getName() + "@" + Integer.toHexString(System.identityHashCode(this)) + " number=" + getNumber() + " name=" + name() + ">";
             }
