@@ -43,7 +43,7 @@ public class AccessibilityController {
 
     public AccessibilityController(Context context) {
         this.mContext = context;
-        this.mAccessibilityManager = (AccessibilityManager) context.getSystemService("accessibility");
+        this.mAccessibilityManager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
     }
 
     public void start() {
@@ -61,8 +61,8 @@ public class AccessibilityController {
         // Plays only when a sample is loaded, accessibility is enabled and at least one service is
         // enabled.
         if (this.mSoundPool != null && this.mLockSoundSampleId != -1) {
-            // -1 sets every feedback bit, so services of every feedback type are counted.
-            List<AccessibilityServiceInfo> serviceInfos = this.mAccessibilityManager.getEnabledAccessibilityServiceList(-1);
+            // Services of every feedback type are counted.
+            List<AccessibilityServiceInfo> serviceInfos = this.mAccessibilityManager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK);
             if (this.mAccessibilityManager.isEnabled() && !serviceInfos.isEmpty()) {
                 // Full volume on both channels, priority 1, no looping (0), normal rate.
                 this.mSoundPool.play(this.mLockSoundSampleId, 1.0f, 1.0f, 1, 0, 1.0f);

@@ -23,7 +23,7 @@ class AlarmManagerProxy {
     }
 
     public AlarmManagerProxy(Context context) {
-        this.mAlarmManager = (AlarmManager) context.getSystemService("alarm");
+        this.mAlarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
     }
 
     public void cancel(OnAlarmListener listener) {
@@ -57,7 +57,7 @@ class AlarmManagerProxy {
             this.mListener = listener;
         }
 
-        @Override // android.app.AlarmManager.OnAlarmListener
+        @Override
         public void onAlarm() {
             this.mListener.onAlarm();
         }

@@ -35,7 +35,7 @@ final class DozeBrightnessLevels {
     int length = values.length;
     float[] result = new float[length];
     for (int index = 0; length > index; index++)
-      result[index] = (float)values[index] / 1.0F; 
+      result[index] = values[index]; 
     return result;
   }
   

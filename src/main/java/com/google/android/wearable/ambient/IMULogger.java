@@ -37,7 +37,7 @@ public class IMULogger implements SensorEventListener {
   
   IMULogger(Context context) {
     this.mContext = context;
-    this.mSensorManager = (SensorManager)context.getSystemService("sensor");
+    this.mSensorManager = (SensorManager)context.getSystemService(Context.SENSOR_SERVICE);
   }
   
   public void start() {
@@ -91,8 +91,8 @@ public class IMULogger implements SensorEventListener {
         }
       };
     // The true flag requests wake-up variants. If either sensor is missing, nothing is registered.
-    Sensor accelerometer = this.mSensorManager.getDefaultSensor(1, true);
-    Sensor gyroscope = this.mSensorManager.getDefaultSensor(4, true);
+    Sensor accelerometer = this.mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER, true);
+    Sensor gyroscope = this.mSensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE, true);
     if (accelerometer == null) {
       Log.w("IMULogger", "Failed to find wake accelerometer!");
       return;
@@ -102,9 +102,9 @@ public class IMULogger implements SensorEventListener {
       return;
     } 
     // Allows up to 120,000,000 µs (two minutes) of batching.
-    if (!this.mSensorManager.registerListener(this, accelerometer, 1, 120000000)) {
+    if (!this.mSensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_GAME, 120000000)) {
       Log.w("IMULogger", "Failed to register accelerometer listener!\n");
-    } else if (!this.mSensorManager.registerListener(this, gyroscope, 1, 120000000)) {
+    } else if (!this.mSensorManager.registerListener(this, gyroscope, SensorManager.SENSOR_DELAY_GAME, 120000000)) {
       Log.w("IMULogger", "Failed to register gyroscope listener!\n");
       // If the gyroscope cannot register, the accelerometer is removed too, so neither sensor logs
       // alone.
@@ -125,9 +125,9 @@ public class IMULogger implements SensorEventListener {
     GregorianCalendar calendar = new GregorianCalendar();
     // Names look like samples_accel_yyyy-mm-dd-HH:MM. Quota and cleanup match on the
     // samples_<sensor> prefix.
-    String fileName = String.format("samples_%s_%tF-%tR", new Object[] { sensorName, calendar, calendar });
+    String fileName = String.format("samples_%s_%tF-%tR", sensorName, calendar, calendar);
     try {
-      return this.mContext.openFileOutput(fileName, 0);
+      return this.mContext.openFileOutput(fileName, Context.MODE_PRIVATE);
     } catch (FileNotFoundException e) {
       Log.w("IMULogger", "Failed to open file for IMU logging!");
       this.mLastIOFailure = System.currentTimeMillis();
@@ -166,15 +166,15 @@ public class IMULogger implements SensorEventListener {
   private boolean makeFreeSpace(String sensorName) {
     File file = getOldestSamples(sensorName);
     if (file == null) {
-      Log.w("IMULogger", String.format("Unable to create free space, logging suspended", new Object[0]));
+      Log.w("IMULogger", "Unable to create free space, logging suspended");
       return false;
     } 
     String fileName = file.getName();
     if (!file.delete()) {
-      Log.w("IMULogger", String.format("Failed to delete sample file, '%s', logging suspended", new Object[] { fileName }));
+      Log.w("IMULogger", String.format("Failed to delete sample file, '%s', logging suspended", fileName));
       return false;
     } 
-    Log.i("IMULogger", String.format("Discarded old samples file: %s", new Object[] { fileName }));
+    Log.i("IMULogger", String.format("Discarded old samples file: %s", fileName));
     return true;
   }
   
@@ -199,7 +199,7 @@ public class IMULogger implements SensorEventListener {
       for (long bytesUsed = getBytesUsed(sensorName); bytesUsed + 1080000L * 10L + 8L > 100000000L; bytesUsed = getBytesUsed(sensorName)) {
         // Deletes this sensor's oldest non-empty file until its files total at most 89,199,992
         // bytes (100,000,000 minus one full file). A failed deletion starts the back-off.
-        Log.i("IMULogger", String.format("Usage exceeds %d bytes", new Object[] { Long.valueOf(100000000L) }));
+        Log.i("IMULogger", String.format("Usage exceeds %d bytes", 100000000L));
         if (!makeFreeSpace(sensorName)) {
           this.mLastIOFailure = now;
           return;
@@ -208,7 +208,7 @@ public class IMULogger implements SensorEventListener {
       // 210,800,008 is the 200,000,000 floor plus one full file. The empty name widens the prefix
       // to samples_, so the oldest file of either sensor can be deleted.
       while (usableSpace < 210800008L) {
-        Log.i("IMULogger", String.format("Less than %d bytes of free space remaining", new Object[] { Long.valueOf(200000000L) }));
+        Log.i("IMULogger", String.format("Less than %d bytes of free space remaining", 200000000L));
         if (!makeFreeSpace("")) {
           this.mLastIOFailure = now;
           return;
@@ -227,7 +227,7 @@ public class IMULogger implements SensorEventListener {
   private void writeHeaderTimestamp(IMUSensorState state, long timestamp) {
     byte[] header = new byte[8];
     for (int i = 0; i < 8; i++)
-      header[i] = (byte)(int)(timestamp >>> i * 8); 
+      header[i] = (byte)(timestamp >>> i * 8); 
     try {
       state.mSampleStream.write(header);
     } catch (IOException e) {
@@ -279,11 +279,11 @@ public class IMULogger implements SensorEventListener {
     String sensorName;
     int what;
     long now = System.currentTimeMillis();
-    if (event.sensor.getType() == 1) {
+    if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
       what = 1;
       state = this.mAccelState;
       sensorName = "accelerometer";
-    } else if (event.sensor.getType() == 4) {
+    } else if (event.sensor.getType() == Sensor.TYPE_GYROSCOPE) {
       what = 2;
       state = this.mGyroState;
       sensorName = "gyroscope";
@@ -298,7 +298,7 @@ public class IMULogger implements SensorEventListener {
       if (now > state.mLastSampleTime + 1000L) {
         int batchSamplesCount = state.mBatchSamplesCount;
         if (batchSamplesCount > 0)
-          Log.d("IMULogger", String.format("%d %s samples received in %d ms", new Object[] { Integer.valueOf(batchSamplesCount), sensorName, Long.valueOf(state.mLastSampleTime - state.mLastBatchTime) })); 
+          Log.d("IMULogger", String.format("%d %s samples received in %d ms", batchSamplesCount, sensorName, state.mLastSampleTime - state.mLastBatchTime)); 
         state.mBatchSamplesCount = 0;
         state.mLastBatchTime = state.mLastSampleTime;
       } 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.ContentObserver;
 import android.net.Uri;
+import android.os.BatteryManager;
 import android.os.Handler;
 import android.util.Log;
 
@@ -31,7 +32,7 @@ public class SecAmbientBatteryManager {
     private BroadcastReceiver mBatteryChangedReceiver = new BroadcastReceiver() {
         public void onReceive(Context context, Intent intent) {
             // Any nonzero plugged value counts as plugged, whatever the power source.
-            boolean isPlugged = (intent.getIntExtra("plugged", 0) != 0);
+            boolean isPlugged = (intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0);
             if (mIsPlugged != isPlugged) {
                 SecLogUtil.logD("Ambient",
                         "IsPlugged [" + mIsPlugged + "]->[" + isPlugged + "]");
@@ -82,9 +83,9 @@ public class SecAmbientBatteryManager {
      */
     public void start() {
         Intent batteryStatus = mContext.registerReceiver(mBatteryChangedReceiver,
-                new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+                new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         if (batteryStatus != null) {
-            mIsPlugged = (batteryStatus.getIntExtra("plugged", 0) != 0);
+            mIsPlugged = (batteryStatus.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0);
             SecLogUtil.logV("Ambient", "mIsPlugged[" + mIsPlugged + "]");
         }
         mIsShowChargingInfoOn = getCurrentShowChargingInfo();
@@ -104,8 +105,8 @@ public class SecAmbientBatteryManager {
             return 0;
         }
 
-        int level = batteryChanged.getIntExtra("level", 0);
-        int scale = batteryChanged.getIntExtra("scale", 100);
+        int level = batteryChanged.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+        int scale = batteryChanged.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
         return (int) (100.0f * level / scale);
     }
 

@@ -7,9 +7,8 @@ public final class SecLogUtil {
 
     public static void logV(String tag, String msg) {
 
-        // Level 2 is Log.VERBOSE, so verbose output appears only when that tag is enabled for
-        // verbose.
-        if (Log.isLoggable(tag, 2)) {
+        // Verbose output appears only when that tag is enabled for verbose.
+        if (Log.isLoggable(tag, Log.VERBOSE)) {
             Log.v(tag, buildLogMsg(msg));
         }
     }

@@ -51,15 +51,15 @@ public class SecOffBodySensorListener implements SensorEventListener {
     }
 
     /**
-     * With no sensor, start and stop only log. Rate 2 is SENSOR_DELAY_UI. The flush asks for any
-     * batched events now rather than at the next batch.
+     * With no sensor, start and stop only log. The flush asks for any batched events now rather
+     * than at the next batch.
      */
     public void start() {
         if (mSensor == null) {
             SecLogUtil.logE("not available offbody detect");
             return;
         }
-        mSensorManager.registerListener(this, mSensor, 2);
+        mSensorManager.registerListener(this, mSensor, SensorManager.SENSOR_DELAY_UI);
         mSensorManager.flush(this);
     }
 

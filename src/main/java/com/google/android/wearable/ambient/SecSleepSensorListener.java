@@ -1,5 +1,6 @@
 package com.google.android.wearable.ambient;
 
+import android.app.AlarmManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -122,8 +123,7 @@ public class SecSleepSensorListener {
             long timeout = 300000;
             mIsInTimer = true;
             long now = SystemClock.elapsedRealtime();
-            // Alarm type 2: elapsed realtime, wakes the device.
-            mAlarmManager.setExact(2, now + timeout,
+            mAlarmManager.setExact(AlarmManager.ELAPSED_REALTIME_WAKEUP, now + timeout,
                     "ambient auto-sleep timeout", mAmbientOnAlarmListener, null);
             SecLogUtil.logD("Ambient", "now[" + now + "], timeout[" + timeout + "]");
         } else {
