@@ -148,16 +148,14 @@ public class AmbientLiteManager extends IAmbientWatchFaceRegistrationService.Stu
             String packageName,
             IAmbientWatchFaceCallbacks ambientWatchFaceCallbacks)
             throws RemoteException {
-        String boundPackage = packageName;
         String currentPackage = getCurrentWatchFacePackage();
 
-        String name = packageName;
         // The package name is only the caller's claim. It is accepted only when the calling UID
         // owns that package and the package is the current live wallpaper's. Otherwise null is
         // returned.
-        if (!checkCallingAppReportsCorrectPackage(name, Binder.getCallingUid())
+        if (!checkCallingAppReportsCorrectPackage(packageName, Binder.getCallingUid())
                 || currentPackage == null
-                || !currentPackage.equals(boundPackage)) {
+                || !currentPackage.equals(packageName)) {
             return null;
         }
 
@@ -178,7 +176,7 @@ public class AmbientLiteManager extends IAmbientWatchFaceRegistrationService.Stu
         // that happens after a newer attach.
         ambientWatchFaceCallbacks
                 .asBinder()
-                .linkToDeath(() -> onWatchFaceBindingDied(boundPackage, ambientWatchFaceCallbacks), 0);
+                .linkToDeath(() -> onWatchFaceBindingDied(packageName, ambientWatchFaceCallbacks), 0);
 
         Log.i(TAG, "Watchface " + packageName + " connected!");
 
@@ -188,12 +186,11 @@ public class AmbientLiteManager extends IAmbientWatchFaceRegistrationService.Stu
     @Override
     public void detach(String packageName, IAmbientWatchFaceCallbacks callbacks)
             throws RemoteException {
-        String name = packageName;
-        if (!checkCallingAppReportsCorrectPackage(name, Binder.getCallingUid())) {
+        if (!checkCallingAppReportsCorrectPackage(packageName, Binder.getCallingUid())) {
             return;
         }
 
-        onWatchFaceBindingDied(name, callbacks);
+        onWatchFaceBindingDied(packageName, callbacks);
     }
 
     /**
@@ -244,8 +241,7 @@ public class AmbientLiteManager extends IAmbientWatchFaceRegistrationService.Stu
     private boolean checkCallingAppReportsCorrectPackage(String packageName, int uid) {
         for (String reportedPackageName : mPackageManager.getPackagesForUid(uid)) {
             if (reportedPackageName.equals(packageName)) {
-                String name2 = reportedPackageName;
-                Log.d(TAG, "Validated current watchface is from " + name2);
+                Log.d(TAG, "Validated current watchface is from " + reportedPackageName);
                 return true;
             }
         }

@@ -20,7 +20,7 @@ public class AmbientServiceUIController {
     private static AmbientServiceUIController sInstance = null;
 
     private IWindowManager mWindowManager = null;
-    private boolean mISAmbientServiceShowing = false;
+    private boolean mIsAmbientServiceShowing = false;
 
     private boolean mIsActivatedAmbientService = false;
     private boolean mIsShowingGlobalAODView = false;
@@ -47,8 +47,8 @@ public class AmbientServiceUIController {
     }
 
     public boolean isAmbientServiceShowing() {
-        Log.i(TAG, "isAmbientServiceShowing = " + mISAmbientServiceShowing);
-        return mISAmbientServiceShowing;
+        Log.i(TAG, "isAmbientServiceShowing = " + mIsAmbientServiceShowing);
+        return mIsAmbientServiceShowing;
     }
 
     private void updateAmbientServiceShowing() {
@@ -65,18 +65,18 @@ public class AmbientServiceUIController {
 
         boolean isAmbientServiceShowing = mIsShowingGlobalAODView || mIsShowingAmbientWindow;
 
-        Log.i(TAG, "updateAmbientServiceShowing : " + mISAmbientServiceShowing + " -> "
+        Log.i(TAG, "updateAmbientServiceShowing : " + mIsAmbientServiceShowing + " -> "
                 + isAmbientServiceShowing);
         // The window manager is called only when the value changes. The cached value is updated
         // even if the call throws, so a failed call is not retried for the same value.
-        if (mISAmbientServiceShowing != isAmbientServiceShowing) {
+        if (mIsAmbientServiceShowing != isAmbientServiceShowing) {
             try {
                 mWindowManager.getClass().getMethod("setAmbientServiceShowing", boolean.class)
                         .invoke(mWindowManager, isAmbientServiceShowing);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            mISAmbientServiceShowing = isAmbientServiceShowing;
+            mIsAmbientServiceShowing = isAmbientServiceShowing;
         }
     }
 

@@ -15,7 +15,7 @@ public class DozeLightSensorController {
   /**
    * Static, so the enabled state is shared by every instance of this class.
    */
-  private static boolean mLightSensorEnabled = false;
+  private static boolean sLightSensorEnabled = false;
   private DozeBrightnessLevels mBrightnessLevels;
   private final AmbientDream mDream;
   /**
@@ -39,7 +39,7 @@ public class DozeLightSensorController {
       
       public void onSensorChanged(SensorEvent event) {
         // Events that arrive after disabling are dropped.
-        if (!DozeLightSensorController.mLightSensorEnabled)
+        if (!DozeLightSensorController.sLightSensorEnabled)
           return; 
         // Each sample restarts the timeout. If no further sample arrives within rate plus grace
         // period, the sensor is disabled.
@@ -48,7 +48,7 @@ public class DozeLightSensorController {
         DozeLightSensorController.this.handleLightSample(f);
         // handleLightSample may have just disabled the sensor after a full batch. Re-arming in
         // that case would leave a stray timeout.
-        if (DozeLightSensorController.mLightSensorEnabled)
+        if (DozeLightSensorController.sLightSensorEnabled)
           DozeLightSensorController.this.mHandler.sendEmptyMessageDelayed(1, DozeLightSensorController.this.mLightSensorRate + DozeLightSensorController.this.mSensorSampleGracePeriod); 
       }
     };
@@ -56,8 +56,7 @@ public class DozeLightSensorController {
   public DozeLightSensorController(Resources resources, SensorManager mSensorManager, AmbientDream dream) {
     this.mSensorManager = mSensorManager;
     mDream = dream;
-    // Type 5 is Sensor.TYPE_LIGHT.
-    this.mLightSensor = mSensorManager.getDefaultSensor(5);
+    this.mLightSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
     this.mRefreshTime = resources.getInteger(R.integer.config_dozeBrightnessRefreshTime);
     this.mSamplingOffloadSupported = resources.getBoolean(R.bool.config_dozeOffloadSupported);
     this.mSensorSampleGracePeriod = resources.getInteger(R.integer.config_dozeSensorSampleGracePeriod);
@@ -104,9 +103,9 @@ public class DozeLightSensorController {
    */
   boolean setLightSensorEnabled(boolean enabled) {
     if (enabled) {
-      if (!mLightSensorEnabled) {
+      if (!sLightSensorEnabled) {
         Log.d(TAG, "setLightSensorEnabled: light sensor enabled");
-        mLightSensorEnabled = true;
+        sLightSensorEnabled = true;
         // A batch cut short by a timeout or a disable starts over.
         this.mLightSampleCount = 0;
         this.mAccumulatedLux = 0;
@@ -120,10 +119,10 @@ public class DozeLightSensorController {
       } 
       return true;
     } 
-    if (mLightSensorEnabled) {
+    if (sLightSensorEnabled) {
       this.mHandler.removeMessages(1);
       Log.d(TAG, "setLightSensorEnabled: light sensor disabled");
-      mLightSensorEnabled = false;
+      sLightSensorEnabled = false;
       this.mSensorManager.unregisterListener(this.mLightSensorListener);
     } 
     return false;

@@ -67,7 +67,7 @@ public class TiltSensorListener implements SensorEventListener, UngazeDetector {
     private WetModeConnection mWetModeConnection;
     private Supplier<Boolean> mIsWatchFaceOnTopSupplier;
 
-    private boolean mIsAmbientTilToWake = false;
+    private boolean mIsAmbientTiltToWake = false;
 
     /**
      * Receives ungaze gestures forwarded from the sensor events.
@@ -179,7 +179,7 @@ public class TiltSensorListener implements SensorEventListener, UngazeDetector {
             if (event.values[0] == 1f) {
                 // The flag starts false and is set only by updateValueOfTiltToWake, so gazes are
                 // dropped until the config has been read.
-                if (!mIsAmbientTilToWake) {
+                if (!mIsAmbientTiltToWake) {
                     SecLogUtil.logD("Ambient", "AmbientTilToWake is disabled");
                     return;
                 }
@@ -467,7 +467,7 @@ public class TiltSensorListener implements SensorEventListener, UngazeDetector {
 
     void updateValueOfTiltToWake() {
         mAmbientConfig.readValues();
-        mIsAmbientTilToWake = mAmbientConfig.isTiltToWake();
-        Slog.d(TAG, "updateValueOfTiltToWake isTiltToWake = " + mIsAmbientTilToWake);
+        mIsAmbientTiltToWake = mAmbientConfig.isTiltToWake();
+        Slog.d(TAG, "updateValueOfTiltToWake isTiltToWake = " + mIsAmbientTiltToWake);
     }
 }

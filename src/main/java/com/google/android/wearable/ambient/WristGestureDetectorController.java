@@ -13,6 +13,7 @@ import android.provider.Settings;
 import android.util.EventLog;
 import android.util.Log;
 import android.view.InputDevice;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
 import com.android.clockwork.gestures.detector.GestureEvent;
@@ -233,9 +234,13 @@ public final class WristGestureDetectorController implements WristGestureDetecto
             long now = SystemClock.uptimeMillis();
             InputManager inputManager = InputManager.getInstance();
             inputManager.injectInputEvent(new KeyEvent(
-                    now, now, KeyEvent.ACTION_DOWN, keyEventCode, 0, 0, -1, 0, 8, InputDevice.SOURCE_KEYBOARD), 0);
+                    now, now, KeyEvent.ACTION_DOWN, keyEventCode, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD,
+                    0, KeyEvent.FLAG_FROM_SYSTEM, InputDevice.SOURCE_KEYBOARD),
+                    InputManager.INJECT_INPUT_EVENT_MODE_ASYNC);
             inputManager.injectInputEvent(new KeyEvent(
-                    now, now, KeyEvent.ACTION_UP, keyEventCode, 0, 0, -1, 0, 8, InputDevice.SOURCE_KEYBOARD), 0);
+                    now, now, KeyEvent.ACTION_UP, keyEventCode, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD,
+                    0, KeyEvent.FLAG_FROM_SYSTEM, InputDevice.SOURCE_KEYBOARD),
+                    InputManager.INJECT_INPUT_EVENT_MODE_ASYNC);
         }
 
         // Written for every gesture that passes the started check, including those that inject no
@@ -323,13 +328,13 @@ public final class WristGestureDetectorController implements WristGestureDetecto
     }
 
     private boolean isWristGesturesModeEnabled() {
-        final boolean isMasterGesturesEnabledB =
+        final boolean isMasterGesturesEnabled =
                 Settings.Global.getInt(mContext.getContentResolver(),
                         "master_gestures_enabled", 0) == 1;
-        final int propWristGeturesEnabledI = Settings.Global.getInt(
+        final int propWristGesturesEnabled = Settings.Global.getInt(
                 mContext.getContentResolver(), "com.google.android.clockwork.settings.prop_wrist_gest_enabled", 0);
         // Both settings must be exactly 1. A missing one counts as disabled.
-        return isMasterGesturesEnabledB && (propWristGeturesEnabledI == 1);
+        return isMasterGesturesEnabled && (propWristGesturesEnabled == 1);
     }
 
     private final ContentObserver mWristGestureEnabledObserver = new ContentObserver(new Handler()) {
