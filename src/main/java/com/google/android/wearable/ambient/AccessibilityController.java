@@ -15,22 +15,22 @@ public class AccessibilityController {
             if (isEnabled) {
                 // Repeated enabled callbacks reuse the existing pool instead of loading the sound
                 // twice.
-                if (AccessibilityController.this.mSoundPool == null) {
-                    AccessibilityController.this.mSoundPool = new SoundPool.Builder().build();
-                    AccessibilityController.this.mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+                if (mSoundPool == null) {
+                    mSoundPool = new SoundPool.Builder().build();
+                    mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                         @Override
                         public void onLoadComplete(SoundPool sp, int sampleId, int status) {
                             // Status 0 means the load succeeded; on failure the id stays -1 and
                             // playLockSound does nothing.
                             if (status == 0) {
-                                AccessibilityController.this.mLockSoundSampleId = sampleId;
+                                mLockSoundSampleId = sampleId;
                             }
                         }
                     });
-                    AccessibilityController.this.mSoundPool.load(AccessibilityController.this.mContext, R.raw.lock, 1);
+                    mSoundPool.load(mContext, R.raw.lock, 1);
                 }
             } else {
-                AccessibilityController.this.releaseSoundPool();
+                releaseSoundPool();
             }
         }
     };

@@ -39,17 +39,17 @@ public class DozeLightSensorController {
       
       public void onSensorChanged(SensorEvent event) {
         // Events that arrive after disabling are dropped.
-        if (!DozeLightSensorController.sLightSensorEnabled)
+        if (!sLightSensorEnabled)
           return; 
         // Each sample restarts the timeout. If no further sample arrives within rate plus grace
         // period, the sensor is disabled.
-        DozeLightSensorController.this.mHandler.removeMessages(1);
+        mHandler.removeMessages(1);
         float f = event.values[0];
-        DozeLightSensorController.this.handleLightSample(f);
+        handleLightSample(f);
         // handleLightSample may have just disabled the sensor after a full batch. Re-arming in
         // that case would leave a stray timeout.
-        if (DozeLightSensorController.sLightSensorEnabled)
-          DozeLightSensorController.this.mHandler.sendEmptyMessageDelayed(1, DozeLightSensorController.this.mLightSensorRate + DozeLightSensorController.this.mSensorSampleGracePeriod); 
+        if (sLightSensorEnabled)
+          mHandler.sendEmptyMessageDelayed(1, mLightSensorRate + mSensorSampleGracePeriod); 
       }
     };
   
@@ -155,7 +155,7 @@ public class DozeLightSensorController {
     public void handleMessage(Message message) {
       if (message.what == 1) {
         Log.d(TAG, "DozeLightSensorHandler: light sensor timed out, disabling.");
-        DozeLightSensorController.this.setLightSensorEnabled(false);
+        setLightSensorEnabled(false);
       } 
     }
   }

@@ -62,32 +62,32 @@ public class IMULogger implements SensorEventListener {
               return;
             case 3:
               try {
-                if (IMULogger.this.mAccelState.mSampleStream != null)
-                  IMULogger.this.mAccelState.mSampleStream.close(); 
+                if (mAccelState.mSampleStream != null)
+                  mAccelState.mSampleStream.close(); 
               } catch (IOException e) {
                 Log.w("IMULogger", "Failed to close sensor log!");
               } 
               try {
-                if (IMULogger.this.mGyroState.mSampleStream != null)
-                  IMULogger.this.mGyroState.mSampleStream.close(); 
+                if (mGyroState.mSampleStream != null)
+                  mGyroState.mSampleStream.close(); 
               } catch (IOException e) {
                 Log.w("IMULogger", "Failed to close sensor log!");
               } 
               return;
             case 2:
-              state = IMULogger.this.mGyroState;
+              state = mGyroState;
               sensorName = "gyro";
               break;
             case 1:
-              state = IMULogger.this.mAccelState;
+              state = mAccelState;
               sensorName = "accel";
               break;
           } 
           SensorEvent event = (SensorEvent)message.obj;
           // A new file's header is the time its first record's delta counts from.
-          IMULogger.this.updateSampleStreamIfNeeded(state, event.timestamp - message.arg1 * 1000L, sensorName);
+          updateSampleStreamIfNeeded(state, event.timestamp - message.arg1 * 1000L, sensorName);
           if (state.mSampleStream != null)
-            IMULogger.this.writeSampleToStream(event, message.arg1, state); 
+            writeSampleToStream(event, message.arg1, state); 
         }
       };
     // The true flag requests wake-up variants. If either sensor is missing, nothing is registered.

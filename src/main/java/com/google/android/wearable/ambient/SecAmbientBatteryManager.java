@@ -63,9 +63,9 @@ public class SecAmbientBatteryManager {
             super.onChange(selfChange);
             boolean isShowChargingInfoOn = getCurrentShowChargingInfo();
             Log.d("Ambient",
-                    "ShowChargingInfo [" + SecAmbientBatteryManager.this.mIsShowChargingInfoOn
+                    "ShowChargingInfo [" + mIsShowChargingInfoOn
                             + "]->[" + isShowChargingInfoOn + "]");
-            SecAmbientBatteryManager.this.mIsShowChargingInfoOn = isShowChargingInfoOn;
+            mIsShowChargingInfoOn = isShowChargingInfoOn;
         }
     };
 

@@ -15,8 +15,8 @@ public class SecAmbientConfig {
     private ContentObserver mShowLastAppTimeObserver = new ContentObserver(new Handler()) {
         public void onChange(boolean selfChange) {
             int showLastAppTime = getShowLastAppTimeInternal();
-            SecLogUtil.logD("Ambient", "ShowLastAppTime [" + SecAmbientConfig.this.mShowLastAppTime  + "] -> [" + showLastAppTime + "]");
-            SecAmbientConfig.this.mShowLastAppTime = showLastAppTime;
+            SecLogUtil.logD("Ambient", "ShowLastAppTime [" + mShowLastAppTime  + "] -> [" + showLastAppTime + "]");
+            mShowLastAppTime = showLastAppTime;
         }
     };
 
