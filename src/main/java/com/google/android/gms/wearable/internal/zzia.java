@@ -27,8 +27,8 @@ public final class zzia extends AbstractSafeParcelable {
             if (binder != null) {
                 // use the local listener when the binder lives in this process, otherwise wrap it in a proxy
                 IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.wearable.internal.IWearableListener");
-                // If the local object under this descriptor is not a WearableListenerProxy, it is not cast but
-                // wrapped in WearableListenerProxy, just like a remote binder.
+                // If the local object under this descriptor is not an IWearableListener, it is not
+                // cast but wrapped in WearableListenerProxy, just like a remote binder.
                 listener = (localInterface == null || !(localInterface instanceof IWearableListener)) ? new WearableListenerProxy(binder) : (IWearableListener) localInterface;
             }
             this.listener = listener;
