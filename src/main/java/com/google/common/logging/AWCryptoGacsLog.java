@@ -55,14 +55,14 @@ public final class AWCryptoGacsLog extends GeneratedMessageLite<AWCryptoGacsLog,
             return this.value;
         }
 
-        public static Source forNumber(int value2) {
-            if (value2 == 0) {
+        public static Source forNumber(int value) {
+            if (value == 0) {
                 return UNKNOWN;
             }
-            if (value2 == 1) {
+            if (value == 1) {
                 return WEARABLE;
             }
-            if (value2 != 2) {
+            if (value != 2) {
                 return null;
             }
             return MOBILE_DEVICE;
@@ -89,8 +89,8 @@ public final class AWCryptoGacsLog extends GeneratedMessageLite<AWCryptoGacsLog,
             }
         }
 
-        private Source(int value2) {
-            this.value = value2;
+        private Source(int value) {
+            this.value = value;
         }
     }
 
@@ -156,8 +156,8 @@ public final class AWCryptoGacsLog extends GeneratedMessageLite<AWCryptoGacsLog,
             return this.value;
         }
 
-        public static Type forNumber(int value2) {
-            switch (value2) {
+        public static Type forNumber(int value) {
+            switch (value) {
                 case 0:
                     return CRYPTO_GACS_EVENT_UNKNOWN;
                 case 1:
@@ -216,8 +216,8 @@ public final class AWCryptoGacsLog extends GeneratedMessageLite<AWCryptoGacsLog,
             }
         }
 
-        private Type(int value2) {
-            this.value = value2;
+        private Type(int value) {
+            this.value = value;
         }
     }
 }

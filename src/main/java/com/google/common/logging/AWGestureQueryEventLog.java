@@ -84,8 +84,8 @@ public final class AWGestureQueryEventLog extends GeneratedMessageLite<AWGesture
             return this.value;
         }
 
-        public static Type forNumber(int value2) {
-            switch (value2) {
+        public static Type forNumber(int value) {
+            switch (value) {
                 case 0:
                     return GESTURE_EVENT_UNKNOWN;
                 case 1:
@@ -134,8 +134,8 @@ public final class AWGestureQueryEventLog extends GeneratedMessageLite<AWGesture
             }
         }
 
-        private Type(int value2) {
-            this.value = value2;
+        private Type(int value) {
+            this.value = value;
         }
     }
 }

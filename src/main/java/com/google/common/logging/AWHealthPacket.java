@@ -45,15 +45,15 @@ public final class AWHealthPacket extends GeneratedMessageLite<AWHealthPacket, A
     }
 
     @Override
-    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new AWHealthPacket();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] objArr = {"bitField0_", "earAssignment_", EarAssignment.internalGetVerifier(), "msSinceInit_", "maxMqEntriesAllocated_", "minMqEntriesFree_", "txAudioBytesAllocated_", "minAudioTxBytesFree_", "txControlBytesAllocated_", "minControlTxBytesFree_", "maxHotwordEarconLatencyMs_", "version_", "lastHotwordEarconLatencyMs_", "disconnectedFetchesAndQueriesCount_", "deltaCounters_", "rawCounters_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u000e\0\u0001\u0001\u000e\u000e\0\0\0\u0001\u100c\0\u0002\u100b\u0001\u0003\u100b\u0002\u0004\u100b\u0003\u0005\u100b\u0004\u0006\u100b\u0005\u0007\u100b\u0006\b\u100b\u0007\t\u100b\b\n\u1008\t\u000b\u100b\n\f\u100b\u000b\r\u1009\f\u000e\u1009\r", objArr);
+                Object[] objects = {"bitField0_", "earAssignment_", EarAssignment.internalGetVerifier(), "msSinceInit_", "maxMqEntriesAllocated_", "minMqEntriesFree_", "txAudioBytesAllocated_", "minAudioTxBytesFree_", "txControlBytesAllocated_", "minControlTxBytesFree_", "maxHotwordEarconLatencyMs_", "version_", "lastHotwordEarconLatencyMs_", "disconnectedFetchesAndQueriesCount_", "deltaCounters_", "rawCounters_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u000e\0\u0001\u0001\u000e\u000e\0\0\0\u0001\u100c\0\u0002\u100b\u0001\u0003\u100b\u0002\u0004\u100b\u0003\u0005\u100b\u0004\u0006\u100b\u0005\u0007\u100b\u0006\b\u100b\u0007\t\u100b\b\n\u1008\t\u000b\u100b\n\f\u100b\u000b\r\u1009\f\u000e\u1009\r", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

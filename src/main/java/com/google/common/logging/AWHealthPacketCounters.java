@@ -38,15 +38,15 @@ public final class AWHealthPacketCounters extends GeneratedMessageLite<AWHealthP
     }
 
     @Override
-    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new AWHealthPacketCounters();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] objArr = {"bitField0_", "receivedPttFrames_", "droppedPttFramesFromAudioBuffer_", "droppedPttFramesFromTxBuffer_", "receivedRemoteFrames_", "droppedRemoteFramesFromAudioBuffer_", "droppedRemoteFramesFromTxBuffer_", "receivedHotwordFrames_", "droppedHotwordFrames_", "droppedGesturesFromRoleChange_", "roleChangeCount_", "droppedQueriesFromRoleChange_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u000b\0\u0001\u0001\u000b\u000b\0\0\0\u0001\u100b\0\u0002\u100b\u0001\u0003\u100b\u0002\u0004\u100b\u0003\u0005\u100b\u0004\u0006\u100b\u0005\u0007\u100b\u0006\b\u100b\u0007\t\u100b\b\n\u100b\t\u000b\u100b\n", objArr);
+                Object[] objects = {"bitField0_", "receivedPttFrames_", "droppedPttFramesFromAudioBuffer_", "droppedPttFramesFromTxBuffer_", "receivedRemoteFrames_", "droppedRemoteFramesFromAudioBuffer_", "droppedRemoteFramesFromTxBuffer_", "receivedHotwordFrames_", "droppedHotwordFrames_", "droppedGesturesFromRoleChange_", "roleChangeCount_", "droppedQueriesFromRoleChange_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u000b\0\u0001\u0001\u000b\u000b\0\0\0\u0001\u100b\0\u0002\u100b\u0001\u0003\u100b\u0002\u0004\u100b\u0003\u0005\u100b\u0004\u0006\u100b\u0005\u0007\u100b\u0006\b\u100b\u0007\t\u100b\b\n\u100b\t\u000b\u100b\n", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -23,15 +23,15 @@ public final class AWHotwordActivationLog extends GeneratedMessageLite<AWHotword
     }
 
     @Override
-    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new AWHotwordActivationLog();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] objArr = {"bitField0_", "bistoIdentifier_", "activationEvent_", HotwordActivationEvent.internalGetVerifier(), "modelIdentifier_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\0\u0001\u0001\u0003\u0003\0\0\0\u0001\u1008\0\u0002\u100c\u0001\u0003\u1008\u0002", objArr);
+                Object[] objects = {"bitField0_", "bistoIdentifier_", "activationEvent_", HotwordActivationEvent.internalGetVerifier(), "modelIdentifier_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\0\u0001\u0001\u0003\u0003\0\0\0\u0001\u1008\0\u0002\u100c\u0001\u0003\u1008\u0002", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -58,23 +58,23 @@ public final class AwVersionLog extends GeneratedMessageLite<AwVersionLog, AwVer
             return this.value;
         }
 
-        public static DeviceModel forNumber(int value2) {
-            if (value2 == 0) {
+        public static DeviceModel forNumber(int value) {
+            if (value == 0) {
                 return UNKNOWN;
             }
-            if (value2 == 1) {
+            if (value == 1) {
                 return RIO;
             }
-            if (value2 == 2) {
+            if (value == 2) {
                 return PHOENIX;
             }
-            if (value2 == 3) {
+            if (value == 3) {
                 return SCOUT;
             }
-            if (value2 == 4) {
+            if (value == 4) {
                 return BAYWOLF;
             }
-            if (value2 != 5) {
+            if (value != 5) {
                 return null;
             }
             return APOLLO;
@@ -98,8 +98,8 @@ public final class AwVersionLog extends GeneratedMessageLite<AwVersionLog, AwVer
             return sb.toString();
         }
 
-        private DeviceModel(int value2) {
-            this.value = value2;
+        private DeviceModel(int value) {
+            this.value = value;
         }
     }
 

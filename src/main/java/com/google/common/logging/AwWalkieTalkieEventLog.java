@@ -55,14 +55,14 @@ public final class AwWalkieTalkieEventLog extends GeneratedMessageLite<AwWalkieT
             return this.value;
         }
 
-        public static Error forNumber(int value2) {
-            if (value2 == 0) {
+        public static Error forNumber(int value) {
+            if (value == 0) {
                 return UNKNOWN;
             }
-            if (value2 == 1) {
+            if (value == 1) {
                 return UNREGISTERED_CONTACT;
             }
-            if (value2 != 2) {
+            if (value != 2) {
                 return null;
             }
             return PROTOCOL_MISMATCH;
@@ -86,8 +86,8 @@ public final class AwWalkieTalkieEventLog extends GeneratedMessageLite<AwWalkieT
             return sb.toString();
         }
 
-        private Error(int value2) {
-            this.value = value2;
+        private Error(int value) {
+            this.value = value;
         }
     }
 
@@ -121,8 +121,8 @@ public final class AwWalkieTalkieEventLog extends GeneratedMessageLite<AwWalkieT
             return this.value;
         }
 
-        public static Type forNumber(int value2) {
-            switch (value2) {
+        public static Type forNumber(int value) {
+            switch (value) {
                 case 0:
                     return UNKNOWN_EVENT_TYPE;
                 case 1:
@@ -166,8 +166,8 @@ public final class AwWalkieTalkieEventLog extends GeneratedMessageLite<AwWalkieT
             return sb.toString();
         }
 
-        private Type(int value2) {
-            this.value = value2;
+        private Type(int value) {
+            this.value = value;
         }
     }
 
@@ -194,14 +194,14 @@ public final class AwWalkieTalkieEventLog extends GeneratedMessageLite<AwWalkieT
             return this.value;
         }
 
-        public static EventSource forNumber(int value2) {
-            if (value2 == 0) {
+        public static EventSource forNumber(int value) {
+            if (value == 0) {
                 return MISC;
             }
-            if (value2 == 1) {
+            if (value == 1) {
                 return BISTO_DEVICE;
             }
-            if (value2 != 2) {
+            if (value != 2) {
                 return null;
             }
             return APP;
@@ -225,8 +225,8 @@ public final class AwWalkieTalkieEventLog extends GeneratedMessageLite<AwWalkieT
             return sb.toString();
         }
 
-        private EventSource(int value2) {
-            this.value = value2;
+        private EventSource(int value) {
+            this.value = value;
         }
     }
 

@@ -36,15 +36,15 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
         }
 
         @Override
-        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new FallOutcomeElement();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    Object[] objArr = {"bitField0_", "timestampNanos_", "eventTimestampNanos_", "recordingTimestampNanos_", "source_", Source.internalGetVerifier(), "fallConfirmed_", "helpRequested_", "fallMetadata_", "uiInteraction_", UIInteraction.internalGetVerifier()};
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\b\u0000\u0001\u0001\b\b\u0000\u0000\u0000\u0001\u1002\u0000\u0002\u1002\u0001\u0003\u1002\u0002\u0004\u100c\u0003\u0005\u1007\u0004\u0006\u1007\u0005\u0007\u1009\u0007\b\u100c\u0006", objArr);
+                    Object[] objects = {"bitField0_", "timestampNanos_", "eventTimestampNanos_", "recordingTimestampNanos_", "source_", Source.internalGetVerifier(), "fallConfirmed_", "helpRequested_", "fallMetadata_", "uiInteraction_", UIInteraction.internalGetVerifier()};
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\b\u0000\u0001\u0001\b\b\u0000\u0000\u0000\u0001\u1002\u0000\u0002\u1002\u0001\u0003\u1002\u0002\u0004\u100c\u0003\u0005\u1007\u0004\u0006\u1007\u0005\u0007\u1009\u0007\b\u100c\u0006", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -206,15 +206,15 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
         }
 
         @Override
-        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new FallDetectionMetadata();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    Object[] objArr = {"bitField0_", "featureEnabled_", "algoEvents_", FallAlgoEvent.class};
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u1007\u0000\u0002\u001b", objArr);
+                    Object[] objects = {"bitField0_", "featureEnabled_", "algoEvents_", FallAlgoEvent.class};
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u1007\u0000\u0002\u001b", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -266,15 +266,15 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
         }
 
         @Override
-        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new FallAlgoEvent();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    Object[] objArr = {"bitField0_", "eventType_", EventType.internalGetVerifier(), "reportedValue_", "threshold_"};
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u100c\u0000\u0002\u1001\u0001\u0003\u1001\u0002", objArr);
+                    Object[] objects = {"bitField0_", "eventType_", EventType.internalGetVerifier(), "reportedValue_", "threshold_"};
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u100c\u0000\u0002\u1001\u0001\u0003\u1001\u0002", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -380,15 +380,15 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
         }
 
         @Override
-        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new PressureElement();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    Object[] objArr = {"bitField0_", "timestampNanos_", "source_", Source.internalGetVerifier(), "pressureHpa_", "eventTimestampNanos_", "recordingTimestampNanos_", "pressureAccuracyHpa_"};
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u1002\u0000\u0002\u100c\u0003\u0003\u1001\u0004\u0004\u1002\u0001\u0005\u1002\u0002\u0006\u1001\u0005", objArr);
+                    Object[] objects = {"bitField0_", "timestampNanos_", "source_", Source.internalGetVerifier(), "pressureHpa_", "eventTimestampNanos_", "recordingTimestampNanos_", "pressureAccuracyHpa_"};
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u1002\u0000\u0002\u100c\u0003\u0003\u1001\u0004\u0004\u1002\u0001\u0005\u1002\u0002\u0006\u1001\u0005", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -496,15 +496,15 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
         }
 
         @Override
-        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new AccelerationElement();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    Object[] objArr = {"bitField0_", "timestampNanos_", "source_", Source.internalGetVerifier(), "xMps2_", "yMps2_", "zMps2_", "eventTimestampNanos_", "recordingTimestampNanos_"};
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u1002\u0000\u0002\u100c\u0003\u0003\u1001\u0004\u0004\u1001\u0005\u0005\u1001\u0006\u0006\u1002\u0001\u0007\u1002\u0002", objArr);
+                    Object[] objects = {"bitField0_", "timestampNanos_", "source_", Source.internalGetVerifier(), "xMps2_", "yMps2_", "zMps2_", "eventTimestampNanos_", "recordingTimestampNanos_"};
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u1002\u0000\u0002\u100c\u0003\u0003\u1001\u0004\u0004\u1001\u0005\u0005\u1001\u0006\u0006\u1002\u0001\u0007\u1002\u0002", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -615,15 +615,15 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
         }
 
         @Override
-        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new ElementContainer();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    Object[] objArr = {"element_", "elementCase_", "bitField0_", AccelerationElement.class, PressureElement.class, FallOutcomeElement.class};
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0001\u0001\u0001=\u0003\u0000\u0000\u0000\u0001\u103c\u0000\u0004\u103c\u0000=\u103c\u0000", objArr);
+                    Object[] objects = {"element_", "elementCase_", "bitField0_", AccelerationElement.class, PressureElement.class, FallOutcomeElement.class};
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0001\u0001\u0001=\u0003\u0000\u0000\u0000\u0001\u103c\u0000\u0004\u103c\u0000=\u103c\u0000", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -670,15 +670,15 @@ public final class BTraceProto extends GeneratedMessageLite<BTraceProto, BTraceP
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new BTraceProto();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] objArr = {"elementContainers_", ElementContainer.class};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objArr);
+                Object[] objects = {"elementContainers_", ElementContainer.class};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
