@@ -11,30 +11,30 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class zzfh implements Parcelable.Creator
 {
 	@Override
-	public final Object[] newArray(int l) {
-		return new zzfg[l];
+	public final Object[] newArray(int size) {
+		return new zzfg[size];
 	}
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
 		boolean flag = false;
-		int mark = SafeParcelReader.readObjectHeader(parcel);
+		int end = SafeParcelReader.readObjectHeader(parcel);
 		int status = 0;
-		while (parcel.dataPosition() < mark) {
-			int param = parcel.readInt();
+		while (parcel.dataPosition() < end) {
+			int header = parcel.readInt();
 			// The header's low 16 bits are the id. Missing fields leave status 0 and flag false.
-			switch (param & 65535) {
+			switch (header & 65535) {
 				case 2:
-					status = SafeParcelReader.readInt(parcel, param);
+					status = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 3:
-					flag = SafeParcelReader.readBoolean(parcel, param);
+					flag = SafeParcelReader.readBoolean(parcel, header);
 					break;
 				default:
-					SafeParcelReader.skipField(parcel, param);
+					SafeParcelReader.skipField(parcel, header);
 			}
 		}
-		SafeParcelReader.checkObjectEnd(parcel, mark);
+		SafeParcelReader.checkObjectEnd(parcel, end);
 		return new zzfg(status, flag);
 	}
 }

@@ -11,35 +11,35 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class zzfj implements Parcelable.Creator
 {
 	@Override
-	public final Object[] newArray(int l) {
-		return new zzfi[l];
+	public final Object[] newArray(int size) {
+		return new zzfi[size];
 	}
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
 		boolean flagOne = false;
 		boolean flagTwo = false;
-		int mark = SafeParcelReader.readObjectHeader(parcel);
+		int end = SafeParcelReader.readObjectHeader(parcel);
 		int status = 0;
-		while (parcel.dataPosition() < mark) {
-			int param = parcel.readInt();
+		while (parcel.dataPosition() < end) {
+			int header = parcel.readInt();
 			// The id is the header's low 16 bits. Absent fields leave status 0 and both flags
 			// false.
-			switch (param & 65535) {
+			switch (header & 65535) {
 				case 2:
-					status = SafeParcelReader.readInt(parcel, param);
+					status = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 3:
-					flagOne = SafeParcelReader.readBoolean(parcel, param);
+					flagOne = SafeParcelReader.readBoolean(parcel, header);
 					break;
 				case 4:
-					flagTwo = SafeParcelReader.readBoolean(parcel, param);
+					flagTwo = SafeParcelReader.readBoolean(parcel, header);
 					break;
 				default:
-					SafeParcelReader.skipField(parcel, param);
+					SafeParcelReader.skipField(parcel, header);
 			}
 		}
-		SafeParcelReader.checkObjectEnd(parcel, mark);
+		SafeParcelReader.checkObjectEnd(parcel, end);
 		return new zzfi(status, flagOne, flagTwo);
 	}
 }

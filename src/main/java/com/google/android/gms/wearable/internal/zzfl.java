@@ -11,30 +11,30 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class zzfl implements Parcelable.Creator
 {
 	@Override
-	public final Object[] newArray(int l) {
-		return new zzfk[l];
+	public final Object[] newArray(int size) {
+		return new zzfk[size];
 	}
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
 		boolean enabled = false;
-		int mark = SafeParcelReader.readObjectHeader(parcel);
+		int end = SafeParcelReader.readObjectHeader(parcel);
 		int status = 0;
-		while (parcel.dataPosition() < mark) {
-			int param = parcel.readInt();
+		while (parcel.dataPosition() < end) {
+			int header = parcel.readInt();
 			// The id is the header's low 16 bits. Missing fields leave status 0 and enabled false.
-			switch (param & 65535) {
+			switch (header & 65535) {
 				case 2:
-					status = SafeParcelReader.readInt(parcel, param);
+					status = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 3:
-					enabled = SafeParcelReader.readBoolean(parcel, param);
+					enabled = SafeParcelReader.readBoolean(parcel, header);
 					break;
 				default:
-					SafeParcelReader.skipField(parcel, param);
+					SafeParcelReader.skipField(parcel, header);
 			}
 		}
-		SafeParcelReader.checkObjectEnd(parcel, mark);
+		SafeParcelReader.checkObjectEnd(parcel, end);
 		return new zzfk(status, enabled);
 	}
 }

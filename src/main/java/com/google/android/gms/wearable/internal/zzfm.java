@@ -13,31 +13,31 @@ import com.google.android.gms.wearable.ConnectionConfiguration;
 public final class zzfm implements Parcelable.Creator
 {
 	@Override
-	public final Object[] newArray(int l) {
-		return new zzfn[l];
+	public final Object[] newArray(int size) {
+		return new zzfn[size];
 	}
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int mark = SafeParcelReader.readObjectHeader(parcel);
+		int end = SafeParcelReader.readObjectHeader(parcel);
 		ConnectionConfiguration connConfig= null;
 		int status = 0;
-		while (parcel.dataPosition() < mark) {
-			int param = parcel.readInt();
+		while (parcel.dataPosition() < end) {
+			int header = parcel.readInt();
 			// The id is the header's low 16 bits. Missing fields give status 0 and a null
 			// configuration.
-			switch (param & 65535) {
+			switch (header & 65535) {
 				case 2:
-					status = SafeParcelReader.readInt(parcel, param);
+					status = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 3:
-					connConfig = SafeParcelReader.readParcelable(parcel, param, ConnectionConfiguration.CREATOR);
+					connConfig = SafeParcelReader.readParcelable(parcel, header, ConnectionConfiguration.CREATOR);
 					break;
 				default:
-					SafeParcelReader.skipField(parcel, param);
+					SafeParcelReader.skipField(parcel, header);
 			}
 		}
-		SafeParcelReader.checkObjectEnd(parcel, mark);
+		SafeParcelReader.checkObjectEnd(parcel, end);
 		return new zzfn(status, connConfig);
 	}
 }

@@ -12,30 +12,30 @@ import com.google.android.gms.wearable.ConnectionConfiguration;
 public final class zzfo implements Parcelable.Creator
 {
 	@Override
-	public final Object[] newArray(int l) {
-		return new zzfp[l];
+	public final Object[] newArray(int size) {
+		return new zzfp[size];
 	}
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int mark = SafeParcelReader.readObjectHeader(parcel);
+		int end = SafeParcelReader.readObjectHeader(parcel);
 		ConnectionConfiguration[] configs = null;
 		int status = 0;
-		while (parcel.dataPosition() < mark) {
-			int param = parcel.readInt();
+		while (parcel.dataPosition() < end) {
+			int header = parcel.readInt();
 			// The id is the header's low 16 bits. Missing fields give status 0 and a null array.
-			switch (param & 65535) {
+			switch (header & 65535) {
 				case 2:
-					status = SafeParcelReader.readInt(parcel, param);
+					status = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 3:
-					configs = SafeParcelReader.readTypedArray(parcel, param, ConnectionConfiguration.CREATOR);
+					configs = SafeParcelReader.readTypedArray(parcel, header, ConnectionConfiguration.CREATOR);
 					break;
 				default:
-					SafeParcelReader.skipField(parcel, param);
+					SafeParcelReader.skipField(parcel, header);
 			}
 		}
-		SafeParcelReader.checkObjectEnd(parcel, mark);
+		SafeParcelReader.checkObjectEnd(parcel, end);
 		return new zzfp(status, configs);
 	}
 }

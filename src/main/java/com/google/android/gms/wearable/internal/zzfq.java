@@ -13,31 +13,31 @@ import java.util.ArrayList;
 public final class zzfq implements Parcelable.Creator
 {
 	@Override
-	public final Object[] newArray(int l) {
-		return new zzfr[l];
+	public final Object[] newArray(int size) {
+		return new zzfr[size];
 	}
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int mark = SafeParcelReader.readObjectHeader(parcel);
+		int end = SafeParcelReader.readObjectHeader(parcel);
 		ArrayList items = null;
 		int status = 0;
-		while (parcel.dataPosition() < mark) {
-			int param = parcel.readInt();
+		while (parcel.dataPosition() < end) {
+			int header = parcel.readInt();
 			// The id is the header's low 16 bits. A missing list stays null, and a missing status
 			// stays 0.
-			switch (param & 65535) {
+			switch (header & 65535) {
 				case 2:
-					status = SafeParcelReader.readInt(parcel, param);
+					status = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 3:
-					items = SafeParcelReader.readTypedList(parcel, param, NodeParcelable.CREATOR);
+					items = SafeParcelReader.readTypedList(parcel, header, NodeParcelable.CREATOR);
 					break;
 				default:
-					SafeParcelReader.skipField(parcel, param);
+					SafeParcelReader.skipField(parcel, header);
 			}
 		}
-		SafeParcelReader.checkObjectEnd(parcel, mark);
+		SafeParcelReader.checkObjectEnd(parcel, end);
 		return new zzfr(status, items);
 	}
 }

@@ -11,30 +11,30 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class zzfs implements Parcelable.Creator
 {
 	@Override
-	public final Object[] newArray(int l) {
-		return new zzft[l];
+	public final Object[] newArray(int size) {
+		return new zzft[size];
 	}
 
 	@Override
  	public final Object createFromParcel(Parcel parcel) {
-		int mark = SafeParcelReader.readObjectHeader(parcel);
+		int end = SafeParcelReader.readObjectHeader(parcel);
 		zzes node = null;
 		int status = 0;
-		while (parcel.dataPosition() < mark) {
-			int param = parcel.readInt();
+		while (parcel.dataPosition() < end) {
+			int header = parcel.readInt();
 			// The id is the header's low 16 bits. Missing fields leave status 0 and node null.
-			switch (param & 65535) {
+			switch (header & 65535) {
 				case 2:
-					status = SafeParcelReader.readInt(parcel, param);
+					status = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 3:
-					node= SafeParcelReader.readParcelable(parcel, param, zzes.CREATOR);
+					node= SafeParcelReader.readParcelable(parcel, header, zzes.CREATOR);
 					break;
 				default:
-					SafeParcelReader.skipField(parcel, param);
+					SafeParcelReader.skipField(parcel, header);
 			}
 		}
-		SafeParcelReader.checkObjectEnd(parcel, mark);
+		SafeParcelReader.checkObjectEnd(parcel, end);
 		return new zzft(status, node);
 	}
 }

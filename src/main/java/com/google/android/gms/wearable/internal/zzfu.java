@@ -12,30 +12,30 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class zzfu implements Parcelable.Creator
 {
 	@Override
-	public final Object[] newArray(int l) {
-		return new zzfv[l];
+	public final Object[] newArray(int size) {
+		return new zzfv[size];
 	}
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int mark = SafeParcelReader.readObjectHeader(parcel);
+		int end = SafeParcelReader.readObjectHeader(parcel);
 		ParcelFileDescriptor pfd = null;
 		int status = 0;
-		while (parcel.dataPosition() < mark) {
-			int param = parcel.readInt();
+		while (parcel.dataPosition() < end) {
+			int header = parcel.readInt();
 			// The id is the header's low 16 bits. Missing fields leave status 0 and pfd null.
-			switch (param & 65535) {
+			switch (header & 65535) {
 				case 2:
-					status = SafeParcelReader.readInt(parcel, param);
+					status = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 3:
-					pfd = SafeParcelReader.readParcelable(parcel, param, ParcelFileDescriptor.CREATOR);
+					pfd = SafeParcelReader.readParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
 					break;
 				default:
-					SafeParcelReader.skipField(parcel, param);
+					SafeParcelReader.skipField(parcel, header);
 			}
 		}
-		SafeParcelReader.checkObjectEnd(parcel, mark);
+		SafeParcelReader.checkObjectEnd(parcel, end);
 		return new zzfv(status, pfd);
 	}
 }

@@ -28,48 +28,48 @@ public final class zzz implements Parcelable.Creator {
         String field8 = null;
         String field13 = null;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // Only the low 16 bits of the header select the field, e.g. 0x00050003 selects case 3.
-            switch (65535 & readInt) {
+            switch (65535 & header) {
                 case 2:
-                    field2 = SafeParcelReader.readInt(parcel, readInt);
+                    field2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    field3 = SafeParcelReader.readString(parcel, readInt);
+                    field3 = SafeParcelReader.readString(parcel, header);
                     break;
                 case 4:
-                    field4 = SafeParcelReader.readString(parcel, readInt);
+                    field4 = SafeParcelReader.readString(parcel, header);
                     break;
                 case 5:
-                    field5 = SafeParcelReader.readString(parcel, readInt);
+                    field5 = SafeParcelReader.readString(parcel, header);
                     break;
                 case 6:
-                    field6 = SafeParcelReader.readString(parcel, readInt);
+                    field6 = SafeParcelReader.readString(parcel, header);
                     break;
                 case 7:
-                    field7 = SafeParcelReader.readString(parcel, readInt);
+                    field7 = SafeParcelReader.readString(parcel, header);
                     break;
                 case 8:
-                    field8 = SafeParcelReader.readString(parcel, readInt);
+                    field8 = SafeParcelReader.readString(parcel, header);
                     break;
                 case 9:
-                    field9 = SafeParcelReader.readByte(parcel, readInt);
+                    field9 = SafeParcelReader.readByte(parcel, header);
                     break;
                 case 10:
-                    field10 = SafeParcelReader.readByte(parcel, readInt);
+                    field10 = SafeParcelReader.readByte(parcel, header);
                     break;
                 case 11:
-                    field11 = SafeParcelReader.readByte(parcel, readInt);
+                    field11 = SafeParcelReader.readByte(parcel, header);
                     break;
                 case 12:
-                    field12 = SafeParcelReader.readByte(parcel, readInt);
+                    field12 = SafeParcelReader.readByte(parcel, header);
                     break;
                 case 13:
-                    field13 = SafeParcelReader.readString(parcel, readInt);
+                    field13 = SafeParcelReader.readString(parcel, header);
                     break;
                 // Unknown ids go to this branch instead of failing.
                 default:
-                    SafeParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipField(parcel, header);
                     break;
             }
         }
@@ -80,7 +80,7 @@ public final class zzz implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new zzaa[i];
+    public final Object[] newArray(int size) {
+        return new zzaa[size];
     }
 }
