@@ -111,17 +111,7 @@ public final class AWQueryEvent extends GeneratedMessageLite<AWQueryEvent, AWQue
 
       @Override
       public String toString() {
-         StringBuilder builder = new StringBuilder();
-         builder.append("<");
-         builder.append(Type.class.getName());
-         builder.append("@");
-         builder.append(Integer.toHexString(System.identityHashCode(this)));
-         builder.append(" number=");
-         builder.append(this.getNumber());
-         builder.append(" name=");
-         builder.append(this.name());
-         builder.append('>');
-         return builder.toString();
+         return "<" + Type.class.getName() + "@" + Integer.toHexString(System.identityHashCode(this)) + " number=" + getNumber() + " name=" + name() + '>';
       }
 
       private static final class TypeVerifier implements Internal.EnumVerifier {

@@ -85,17 +85,7 @@ public final class AwVersionLog extends GeneratedMessageLite<AwVersionLog, AwVer
         }
 
         public String toString() {
-            StringBuilder sb = new StringBuilder();
-            sb.append("<");
-            sb.append(DeviceModel.class.getName());
-            sb.append('@');
-            sb.append(Integer.toHexString(System.identityHashCode(this)));
-            sb.append(" number=");
-            sb.append(getNumber());
-            sb.append(" name=");
-            sb.append(name());
-            sb.append('>');
-            return sb.toString();
+            return "<" + DeviceModel.class.getName() + '@' + Integer.toHexString(System.identityHashCode(this)) + " number=" + getNumber() + " name=" + name() + '>';
         }
 
         private DeviceModel(int value) {

@@ -73,17 +73,7 @@ public final class AwWalkieTalkieEventLog extends GeneratedMessageLite<AwWalkieT
         }
 
         public String toString() {
-            StringBuilder sb = new StringBuilder();
-            sb.append("<");
-            sb.append(Error.class.getName());
-            sb.append('@');
-            sb.append(Integer.toHexString(System.identityHashCode(this)));
-            sb.append(" number=");
-            sb.append(getNumber());
-            sb.append(" name=");
-            sb.append(name());
-            sb.append('>');
-            return sb.toString();
+            return "<" + Error.class.getName() + '@' + Integer.toHexString(System.identityHashCode(this)) + " number=" + getNumber() + " name=" + name() + '>';
         }
 
         private Error(int value) {
@@ -153,17 +143,7 @@ public final class AwWalkieTalkieEventLog extends GeneratedMessageLite<AwWalkieT
         }
 
         public String toString() {
-            StringBuilder sb = new StringBuilder();
-            sb.append("<");
-            sb.append(Type.class.getName());
-            sb.append('@');
-            sb.append(Integer.toHexString(System.identityHashCode(this)));
-            sb.append(" number=");
-            sb.append(getNumber());
-            sb.append(" name=");
-            sb.append(name());
-            sb.append('>');
-            return sb.toString();
+            return "<" + Type.class.getName() + '@' + Integer.toHexString(System.identityHashCode(this)) + " number=" + getNumber() + " name=" + name() + '>';
         }
 
         private Type(int value) {
@@ -212,17 +192,7 @@ public final class AwWalkieTalkieEventLog extends GeneratedMessageLite<AwWalkieT
         }
 
         public String toString() {
-            StringBuilder sb = new StringBuilder();
-            sb.append("<");
-            sb.append(EventSource.class.getName());
-            sb.append('@');
-            sb.append(Integer.toHexString(System.identityHashCode(this)));
-            sb.append(" number=");
-            sb.append(getNumber());
-            sb.append(" name=");
-            sb.append(name());
-            sb.append('>');
-            return sb.toString();
+            return "<" + EventSource.class.getName() + '@' + Integer.toHexString(System.identityHashCode(this)) + " number=" + getNumber() + " name=" + name() + '>';
         }
 
         private EventSource(int value) {

@@ -70,22 +70,7 @@ public final class Source extends GeneratedMessageLite<Source, Source.Builder> i
 
         @Override
         public String toString() {
-            StringBuilder sb = new StringBuilder();
-            String name = getClass().getName();
-            int identityHashCode = System.identityHashCode(this);
-            String hexString = Integer.toHexString(identityHashCode);
-            StringBuilder sb2 = new StringBuilder(name.length() + 22 + hexString.length());
-            sb2.append("<");
-            sb2.append(name);
-            sb2.append("@");
-            sb2.append(hexString);
-            sb.append(sb2.toString());
-            sb.append(" number=");
-            sb.append(getNumber());
-            sb.append(" name=");
-            sb.append(name());
-            sb.append(">");
-            return sb.toString();
+            return "<" + getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(this)) + " number=" + getNumber() + " name=" + name() + ">";
         }
 
         SourceType(int value) {
