@@ -52,16 +52,7 @@ public final class SecLogUtil {
     private static String buildLogMsg(String message) {
         // Frame 4 is the caller of the public log method.
         StackTraceElement ste = Thread.currentThread().getStackTrace()[4];
-        StringBuilder sb = new StringBuilder();
-        sb.append("[");
-        sb.append(
-                ste.getClassName().substring(ste.getClassName().lastIndexOf(".") + 1));
-        sb.append("] ");
-        sb.append(ste.getMethodName());
-        sb.append("(");
-        sb.append(ste.getLineNumber());
-        sb.append(") > ");
-        sb.append(message);
-        return sb.toString();
+        return "[" + ste.getClassName().substring(ste.getClassName().lastIndexOf(".") + 1) + "] "
+                + ste.getMethodName() + "(" + ste.getLineNumber() + ") > " + message;
     }
 }
