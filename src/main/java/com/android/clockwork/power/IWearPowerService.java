@@ -81,7 +81,6 @@ public interface IWearPowerService extends IInterface {
                     // The remote side checks this token against its descriptor before reading
                     // arguments.
                     data.writeInterfaceToken("com.android.clockwork.power.IWearPowerService");
-                    boolean result = true;
                     // A flags value of 0 makes this a blocking call. If transact returns false and
                     // a default implementation exists, the call goes to it instead.
                     if (this.mRemote.transact(1, data, reply, 0)
@@ -89,13 +88,9 @@ public interface IWearPowerService extends IInterface {
                         // Rethrows any exception the remote wrote ahead of the result.
                         reply.readException();
                         // The boolean comes back as an int; any non-zero value means true.
-                        if (reply.readInt() == 0) {
-                            result = false;
-                        }
-                        return result;
+                        return reply.readInt() != 0;
                     }
-                    boolean offloadBackendExists = Stub.getDefaultImpl().offloadBackendExists();
-                    return offloadBackendExists;
+                    return Stub.getDefaultImpl().offloadBackendExists();
                 } finally {
                     // Recycled in finally so the parcels go back to the pool even when an
                     // exception is thrown.
@@ -110,18 +105,12 @@ public interface IWearPowerService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.android.clockwork.power.IWearPowerService");
-                    boolean result = true;
                     if (this.mRemote.transact(2, data, reply, 0)
                             || Stub.getDefaultImpl() == null) {
                         reply.readException();
-                        if (reply.readInt() == 0) {
-                            result = false;
-                        }
-                        return result;
+                        return reply.readInt() != 0;
                     }
-                    boolean offloadBackendReadyToDisplay =
-                            Stub.getDefaultImpl().offloadBackendReadyToDisplay();
-                    return offloadBackendReadyToDisplay;
+                    return Stub.getDefaultImpl().offloadBackendReadyToDisplay();
                 } finally {
                     reply.recycle();
                     data.recycle();
